@@ -1,0 +1,3 @@
+package com.welvavik.pressure.bp;
+
+public final class EmptyHolder {}

@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp;
+
+public final class Stubs {
+    public static void noop() {}
+}

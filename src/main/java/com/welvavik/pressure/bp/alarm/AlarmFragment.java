@@ -1,0 +1,164 @@
+package com.welvavik.pressure.bp.alarm;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.databinding.FragmentReminderBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
+import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
+import com.welvavik.pressure.bptracker.R;
+
+import io.reactivex.disposables.c_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class AlarmFragment extends BaseFragment {
+    private final String TAG = AlarmFragment.class.getSimpleName();
+    private FragmentReminderBinding binding;
+    private c_2 disposable;
+    private AlarmViewModel viewModel;
+    private AlarmAdapter adapter;
+    private int alarmType = 0;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentReminderBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (binding != null && !AppSettings.hasMembership(getContext())) {
+                ThreadUtils.postDelayed2(() -> stopRefreshing(), 300L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
+        observeViewModel();
+        setupViews();
+    }
+
+    private void showTypePicker() {
+        TypeDialogPicker.showTypePicker(getString(R.string.remind_me_to_record), alarmType, getChildFragmentManager(), this::onTypePicked);
+
+    }
+
+    private void observeViewModel() {
+        viewModel.getAlarms().observe(this, this::onAlarmsLoaded);
+        viewModel.loadAlarms();
+    }
+
+    private void setupViews() {
+        binding.nativeView.setPredicate(() -> isResumedState());
+        binding.btnBack.setOnClickListener(this::onAddClick);
+        adapter = new AlarmAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.viewGradient.setVisibility(View.VISIBLE);
+        binding.btnAddReminder.setVisibility(View.VISIBLE);
+        binding.btnAddReminder.setOnClickListener(this::onFabClick);
+    }
+
+    private void onTypePicked(int type) {
+        showAlarmDialog(type);
+    }
+
+    private void onAlarmsLoaded(List<AlarmModel> alarmModels) {
+        adapter.replaceItems(alarmModels);
+        int[] countList = new int[]{0, 0, 0, 0};
+        for (AlarmModel alarm : alarmModels) {
+            countList[alarm.getAlarmType()]++;
+        }
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), 0, (countList[0] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), 1, (countList[1] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), 2, (countList[2] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), 3, (countList[3] != 0));
+    }
+
+    private boolean isResumedState() {
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
+    }
+
+    private void onAddClick(View v) {
+        goBack();
+    }
+
+    private void onFabClick(View v) {
+        if (alarmType == 4) {
+            showAlarmDialog(4);
+            return;
+        }
+        showTypePicker();
+    }
+
+    private void stopRefreshing() {
+        if (binding == null) {
+            return;
+        }
+        binding.nativeView.refresh();
+    }
+
+    public static AlarmFragment newInstance(int alarmType) {
+        AlarmFragment alarmFragment = new AlarmFragment();
+        alarmFragment.alarmType = alarmType;
+        return alarmFragment;
+    }
+
+    private void showAlarmDialog(int alarmType) {
+        SetAlarmDialogFragment.showForType(alarmType, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
+            @Override
+            public void onSaved(AlarmModel alarmModel) {
+                showSavedAnimation();
+            }
+
+            @Override
+            public void onDeleted() {
+
+            }
+
+            @Override
+            public void onDismiss() {
+
+            }
+        });
+    }
+
+    private void showSavedAnimation() {
+        binding.lyFinishView.setVisibility(View.VISIBLE);
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                binding.lyFinishView.setVisibility(View.GONE);
+            }
+        });
+        binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
+        binding.lottieFinish.playAnimation();
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.widget.CustomTextView;
+import com.welvavik.pressure.bptracker.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class AdAdmobWallWhiteBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView root;
+
+  @NonNull
+  public final ImageView adAppIcon;
+
+  @NonNull
+  public final CustomTextView adBody;
+
+  @NonNull
+  public final CustomTextView adCallToAction;
+
+  @NonNull
+  public final CustomTextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final NativeAdView adContainer;
+
+  private AdAdmobWallWhiteBinding(@NonNull NativeAdView rootView, @NonNull ImageView adAppIcon,
+      @NonNull CustomTextView adBody, @NonNull CustomTextView adCallToAction,
+      @NonNull CustomTextView adHeadline, @NonNull MediaView adMedia,
+      @NonNull NativeAdView adContainer) {
+    this.root = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.adContainer = adContainer;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static AdAdmobWallWhiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdAdmobWallWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_admob_wall_white, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdAdmobWallWhiteBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      CustomTextView adBody = ViewBindings.findChildViewById(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      CustomTextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      CustomTextView adHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      NativeAdView adContainer = (NativeAdView) rootView;
+
+      return new AdAdmobWallWhiteBinding((NativeAdView) rootView, adAppIcon, adBody, adCallToAction,
+          adHeadline, adMedia, adContainer);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

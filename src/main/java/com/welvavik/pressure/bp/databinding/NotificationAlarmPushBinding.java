@@ -1,0 +1,106 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bptracker.R;
+
+public final class NotificationAlarmPushBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView action;
+
+  @NonNull
+  public final TextView desc;
+
+  @NonNull
+  public final TextView time;
+
+  private NotificationAlarmPushBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull LinearLayout container, @NonNull TextView action,
+      @NonNull TextView desc, @NonNull TextView time) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.container = container;
+    this.action = action;
+    this.desc = desc;
+    this.time = time;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationAlarmPushBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationAlarmPushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification_alarm_push, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationAlarmPushBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.tv_action;
+      TextView action = ViewBindings.findChildViewById(rootView, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      return new NotificationAlarmPushBinding(container, icon, container, action,
+          desc, time);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+            .concat(missingId));
+  }
+}

@@ -1,0 +1,138 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bptracker.R;
+
+public final class NotificationLocalPushBigBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final RelativeLayout lyRecord;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  private NotificationLocalPushBigBinding(@NonNull LinearLayout root, @NonNull ImageView ivImg,
+      @NonNull RelativeLayout lyRecord, @NonNull LinearLayout rootView, @NonNull TextView tvAction,
+      @NonNull TextView tvDesc, @NonNull TextView tvNum, @NonNull TextView tvTitle,
+      @NonNull TextView tvUnit) {
+    this.root = root;
+    this.ivImg = ivImg;
+    this.lyRecord = lyRecord;
+    this.rootView = rootView;
+    this.tvAction = tvAction;
+    this.tvDesc = tvDesc;
+    this.tvNum = tvNum;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static NotificationLocalPushBigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationLocalPushBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification_local_push_big, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationLocalPushBigBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_record;
+      RelativeLayout lyRecord = ViewBindings.findChildViewById(rootView, id);
+      if (lyRecord == null) {
+        break missingId;
+      }
+
+      LinearLayout rootView1 = (LinearLayout) rootView;
+
+      id = R.id.tv_action;
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      return new NotificationLocalPushBigBinding((LinearLayout) rootView, ivImg, lyRecord,
+          rootView1, tvAction, tvDesc, tvNum, tvTitle, tvUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.notification;
+
+public final class NotificationUtils
+{
+}

@@ -1,0 +1,74 @@
+package com.welvavik.pressure.bp.repository;
+
+import androidx.room.Room;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.QRCodeModel;
+import com.welvavik.pressure.bp.db.QrCodeFoodDao;
+import com.welvavik.pressure.bp.db.ScanHistoryDb;
+
+import java.util.List;
+
+public class ScanHistoryRepository {
+
+    private ScanHistoryDb database;
+    private QrCodeFoodDao scanHistoryDao;
+    private static ScanHistoryRepository instance;
+
+    public static ScanHistoryRepository getInstance() {
+        if (instance == null) {
+            synchronized (ScanHistoryRepository.class) {
+                if (instance == null) {
+                    instance = new ScanHistoryRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ScanHistoryDb getDatabase() {
+        if (this.database == null) {
+            this.database = (ScanHistoryDb) Room.databaseBuilder(
+                            App.context(),
+                            ScanHistoryDb.class,
+                            StringDecoder.decode("", "")
+                    )
+                    .fallbackToDestructiveMigration()
+                    .build();
+        }
+        return this.database;
+    }
+
+    public io.reactivex.b0_2<List<FoodBean>> observeFoods() {
+        return getScanHistoryDao().getFoodRecords();
+    }
+
+    public io.reactivex.b0_2<List<FoodBean>> observeFoodsRange(long time, long endTime) {
+        return getScanHistoryDao().getFoodRecordsBetween(time, endTime);
+    }
+
+    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodes() {
+        return getScanHistoryDao().getAllQrCodes();
+    }
+
+    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesByDay() {
+        return getScanHistoryDao().getQrCodesNotInHistory();
+    }
+
+    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesByWeek() {
+        return getScanHistoryDao().getFavoriteQrCodes();
+    }
+
+    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesAll() {
+        return getScanHistoryDao().getHistoryQrCodes();
+    }
+
+    public QrCodeFoodDao getScanHistoryDao() {
+        if (this.scanHistoryDao == null) {
+            this.scanHistoryDao = getDatabase().getScanHistoryDao();
+        }
+        return this.scanHistoryDao;
+    }
+}

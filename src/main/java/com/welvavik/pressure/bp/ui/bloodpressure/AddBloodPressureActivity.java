@@ -1,0 +1,560 @@
+package com.welvavik.pressure.bp.ui.bloodpressure;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.InterstitialManager;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
+import com.welvavik.pressure.bp.databinding.ActivityAddBloodPressureBinding;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.repository.RemoteConfigRepository;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.CommonDialogFragment;
+import com.welvavik.pressure.bp.ui.dialog.NoteDialogPicker;
+import com.welvavik.pressure.bp.ui.dialog.SaveEditingDialogFragment;
+import com.welvavik.pressure.bp.ui.info.InfoCategoryRepository;
+import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
+import com.welvavik.pressure.bp.worker.BpNotification;
+import com.welvavik.pressure.bptracker.R;
+import com.vellaria.ad.manager.AdManager3;
+import com.vellaria.ad.manager.InterstitialAdManager;
+import com.vellaria.ad.util.AdLogUtil;
+import com.vellaria.ad.util.AdStateUtils;
+import com.vellaria.ad.view.NativeViewMulti;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class AddBloodPressureActivity extends BaseActivity {
+    private ActivityAddBloodPressureBinding binding;
+    public final static String recordKey = StringDecoder.decode("", "");
+    private BpRecordModel record;
+    public final static String editingKey = StringDecoder.decode("", "");
+    private int year, month, day, hour, minute;
+    private ArrayList<String> tags = new ArrayList<>();
+    private boolean editing = false;
+    private Boolean fromSplash = false;
+    public final static String fromSplashKey = StringDecoder.decode("", "");
+    private int resumeCount = 0;
+    private boolean adLoaded = false;
+
+    @Override
+    public void onBackPressed() {
+        if (fromSplash) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAddBloodPressureBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        StatusBarUtils.setLightStatusBar(this, true);
+
+        record = getIntent().getParcelableExtra(recordKey);
+        if (record == null) {
+            record = new BpRecordModel();
+        }
+
+        editing = getIntent().getBooleanExtra(editingKey, false);
+        fromSplash = getIntent().getBooleanExtra(fromSplashKey, false);
+
+        if (!editing) {
+            long now = System.currentTimeMillis();
+            record.setRecordTime(now);
+            record.setDataChangesTime(now);
+            binding.tvTitle.setText(R.string.new_record);
+            binding.btnDelete.setVisibility(View.GONE);
+            binding.btnInfo.setVisibility(View.GONE);
+        } else {
+            binding.tvTitle.setText(R.string.edit_record);
+            binding.btnDelete.setVisibility(View.VISIBLE);
+            binding.btnInfo.setVisibility(View.GONE);
+        }
+        binding.ivFinger.clearAnimation();
+        binding.ivFinger.setVisibility(View.GONE);
+
+        if (fromSplash) {
+            binding.btnClose.setVisibility(View.GONE);
+            binding.splashTip.setVisibility(View.VISIBLE);
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        } else {
+            binding.btnClose.setVisibility(View.VISIBLE);
+            binding.splashTip.setVisibility(View.GONE);
+        }
+
+        long dateChange = record.getDataChangesTime();
+        int[] dateTime = DateUtils.toDateFields(dateChange);
+        year = dateTime[0];
+        month = dateTime[1];
+        day = dateTime[2];
+        hour = dateTime[3];
+        minute = dateTime[4];
+
+        bindListeners();
+
+        if (RemoteConfigRepository.getInstance().isFeatureHEnabled()) {
+            InterstitialAdManager.getInstance().load();
+        }
+
+        boolean shown = InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
+        if (shown){
+            resumeCount--;
+        }
+
+        AdManager3.getInstance().preload();
+
+        binding.nativeView.setPredicate(this::isResumedState);
+        binding.nativeView.setCallback(new NativeViewMulti.NativeViewCallback() {
+
+            private void updatePadding() {
+                if (binding == null) {
+                    return;
+                }
+                try {
+                    int screenWidthPx = SystemUtils.getScreenWidth(AddBloodPressureActivity.this);
+                    int nativeWidth = (screenWidthPx - SystemUtils.dpToPx(AddBloodPressureActivity.this, 9F));
+                    int nativeHeight = (int)(nativeWidth * 0.6);
+                    nativeWidth = Math.max(nativeHeight, SystemUtils.dpToPx(AddBloodPressureActivity.this, 232F));
+                    nativeHeight = (int) (nativeWidth / 1.91F);
+                    binding.layoutContent.setPadding(0, 0, 0, nativeHeight + SystemUtils.dpToPx(AddBloodPressureActivity.this, 104F));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                if (binding == null) {
+                    return;
+                }
+                binding.adContainer.setVisibility(View.VISIBLE);
+                binding.adContainer.post(this::updatePadding);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                adLoaded = true;
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                if (binding != null) {
+                    if (binding.ivFinger.getVisibility() != View.VISIBLE) {
+                        binding.ivFinger.setVisibility(View.VISIBLE);
+                        binding.ivFinger.clearAnimation();
+                        binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(AddBloodPressureActivity.this, R.anim.finger_fade_float));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (binding != null) {
+            binding.ivFinger.clearAnimation();
+            binding.ivFinger.setVisibility(View.GONE);
+            binding.nativeView.setCallback(null);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        try {
+            if (AppSettings.isTypeNotifyEnabled(this, 0)) {
+                binding.ivScrollHint.setVisibility(View.VISIBLE);
+                binding.ivScrollHint.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
+                ThreadUtils.postDelayed2(this::hideHint, 2000);
+            }
+
+            resumeCount++;
+            int defaultCount = RemoteConfigRepository.getInstance().getDefaultCount();
+            boolean shouldShow = false;
+            if (defaultCount == 1) {
+                shouldShow = true;
+            } else if (defaultCount == 2) {
+                shouldShow = !AdStateUtils.isAdLoaded(this);
+            }
+
+            if (defaultCount != 3 && resumeCount > 1) {
+                if (binding != null) {
+                    if (binding.ivFinger.getVisibility() != View.VISIBLE) {
+                        binding.ivFinger.setVisibility(View.VISIBLE);
+                        binding.ivFinger.clearAnimation();
+                        binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(this, R.anim.finger_fade_float));
+                    }
+                }
+            }
+
+            if (binding != null && !AppSettings.hasMembership(this)) {
+                final boolean ready = shouldShow;
+                final int type = defaultCount;
+                ThreadUtils.postDelayed2(() -> AddBloodPressureActivity.this.onAdResult(ready, type), 300L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void bindListeners() {
+        binding.btnClose.setOnClickListener(this::onCloseClick);
+        if (record == null) {
+            finish();
+        }
+        binding.btnInfo.setOnClickListener(this::openInfoTips);
+        binding.btnDelete.setOnClickListener(this::onDeleteClick);
+        loadTags();
+        setupPickers();
+
+        binding.layoutNote.setOnClickListener(this::onTagsClick);
+        binding.btnSave.setOnClickListener(this::onSaveClick);
+        refreshPreview();
+        refreshNoteText();
+    }
+
+    private void loadTags() {
+        if (record != null && !TextUtils.isEmpty(record.getUserTag())) {
+            String tag = record.getUserTag();
+            String[] tmt = tag.split(StringDecoder.decode("", ""));
+            tags = new ArrayList<>();
+            tags.addAll(Arrays.asList(tmt));
+        }
+
+        String[] count = getResources().getStringArray(R.array.state_time);
+        int coutn = count.length;
+        String[] s_ram = new String[coutn];
+        for (int i = 0; i < count.length; i++) {
+            s_ram[i] = count[i];
+        }
+        // keep only tags that are entries of state_time
+        ArrayList<String> list = new ArrayList<>();
+        nextTag:
+        for (String tag : tags) {
+            for (int i = 0; i < coutn; i++) {
+                if (tag.equals(s_ram[i])) {
+                    continue nextTag;
+                }
+            }
+            list.add(tag);
+        }
+        tags.removeAll(list);
+
+        refreshNoteText();
+    }
+
+    private void setupPickers() {
+        NumberPickerView[] pickers = new NumberPickerView[]{binding.pickerSystolic, binding.pickerDiastolic, binding.pickerPulse};
+        int[] defaultVals = new int[]{100, 75, 70};
+
+        if (record != null) {
+            defaultVals[0] = record.getSystolic();
+            defaultVals[1] = record.getDiastolic();
+            defaultVals[2] = record.getPulse();
+        }
+        for (int i = 0; i < pickers.length; ++i) {
+            try {
+                int high = 281;
+                NumberPickerView picker = pickers[i];
+                Typeface tf = TypefaceCache.getTypeface();
+                picker.setContentTextTypeface(tf);
+                picker.postInvalidate();
+
+                if (i == 2) {
+                    high = 181;
+                }
+                String[] mDisplayedValues = new String[high];
+                for (int j = 0; j < mDisplayedValues.length; j++) {
+                    mDisplayedValues[j] = String.valueOf(j + 20);
+                }
+                picker.setDisplayedValues(mDisplayedValues);
+                picker.setMinValue(20);
+                picker.setMaxValue(20 + high - 1);
+                picker.setValue(defaultVals[i]);
+            } catch (Exception e) {
+                e.printStackTrace();
+                break;
+            }
+        }
+
+        binding.pickerSystolic.setOnValueChangedListener(this::onSystolicChanged);
+        binding.pickerDiastolic.setOnValueChangedListener(this::onDiastolicChanged);
+        binding.pickerPulse.setOnValueChangedListener(this::onPulseChanged);
+        binding.pickerSystolic.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onSystolicScrolling);
+        binding.pickerDiastolic.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onDiastolicScrolling);
+        binding.pickerPulse.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onPulseScrolling);
+
+    }
+
+    private void persistRecord() {
+        if (record != null) {
+            BpRecordRepository.getInstance().getBpRecordDao().save(record);
+        }
+    }
+
+    private void saveRecord() {
+        if (binding == null) {
+            return;
+        }
+        binding.ivFinger.setVisibility(View.GONE);
+        binding.ivFinger.clearAnimation();
+
+        if (fromSplash) {
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        }
+
+        boolean typeNotify = AppSettings.isTypeNotifyEnabled(this, 0);
+        if (typeNotify) {
+            AppSettings.clearTypeNotify(this, 0);
+        }
+
+        if (record.getSystolic() <= record.getDiastolic()) {
+            Toast.makeText(this, R.string.add_bp_tip, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int[] dateTime = binding.dateTimePicker.getDateTime();
+        year = dateTime[0];
+        month = dateTime[1];
+        day = dateTime[2];
+        hour = dateTime[3];
+        minute = dateTime[4];
+        long time = DateUtils.toEpochMillis(year, month, day, hour, minute);
+        long now = System.currentTimeMillis();
+        if (time > now) {
+            time = now;
+        }
+        record.setDataChangesTime(time);
+        StringBuilder sbTag = new StringBuilder();
+        for (String t : tags) {
+            if (sbTag.length() > 0) {
+                sbTag.append(StringDecoder.decode("", ""));
+            }
+            sbTag.append(t);
+        }
+        record.setUserTag(sbTag.toString());
+        //save to database
+        ThreadUtils.runOnIoThread(this::persistRecord);
+        this.showSavedAnimation();
+    }
+    private boolean showSaveDialog() {
+        if (isFinishing() || isDestroyed()) {
+            return false;
+        }
+        try {
+            SaveEditingDialogFragment.show(
+                    getSupportFragmentManager(),
+                    getString(R.string.save_editing),
+                    "",
+                    getString(R.string.action_save),
+                    getString(R.string.cancel),
+                    StringDecoder.decode("", ""),
+                    new SaveEditingDialogFragment.EditingChoiceListener(){
+
+                        @Override
+                        public void onConfirmed() {
+                            AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            AddBloodPressureActivity.this.saveRecord();
+                        }
+
+                        @Override
+                        public void onCancelled() {
+
+                        }
+                    }
+            );
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            return false;
+        }
+    }
+
+
+    public static void launchFromSplash(Context context, BpRecordModel record, boolean fromSplash){
+        Intent intent = new Intent(context, AddBloodPressureActivity.class);
+        intent.putExtra(recordKey, record);
+        intent.putExtra(editingKey, false);
+        intent.putExtra(fromSplashKey, fromSplash);
+        context.startActivity(intent);
+    }
+
+    public static void launchEditRecord(Context context, BpRecordModel record) {
+        Intent intent = new Intent(context, AddBloodPressureActivity.class);
+        intent.putExtra(recordKey, record);
+        intent.putExtra(editingKey, true);
+        context.startActivity(intent);
+    }
+
+
+    private static void onSystolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
+        SystemUtils.vibrate2(20L);
+    }
+
+    private static void onDiastolicScrolling(NumberPickerView picker, int oldVal, int newVal) {
+        SystemUtils.vibrate2(20L);
+    }
+
+    private static void onPulseScrolling(NumberPickerView picker, int oldVal, int newVal) {
+        SystemUtils.vibrate2(20L);
+    }
+
+    private void onSystolicChanged(NumberPickerView picker, int oldVal, int newVal) {
+        record.setSystolic(newVal);
+        refreshPreview();
+    }
+
+    private void onDiastolicChanged(NumberPickerView picker, int oldVal, int newVal) {
+        record.setDiastolic(newVal);
+        refreshPreview();
+    }
+
+    private void onPulseChanged(NumberPickerView picker, int oldVal, int newVal) {
+        record.setPulse(newVal);
+        refreshPreview();
+    }
+
+    private void onCloseClick(View v) {
+        finish();
+    }
+
+    private void openInfoTips(View v) {
+        InfoDetailActivity.start(this, InfoCategoryRepository.getInfoById(1005));
+    }
+
+    private void deleteRecord(){
+        try {
+            BpRecordRepository.getInstance().getBpRecordDao().delete(record.getRecordTime());
+            AdLogUtil.logEvent(StringDecoder.decode("", ""));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private void onDeleteConfirmed(int result) {
+        if (result == 1) {
+            //delete it
+            ThreadUtils.runOnIoThread(this::deleteRecord);
+            finish();
+        }
+    }
+
+    private void onDeleteClick(View v) {
+        CommonDialogFragment dialog = CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, this::onDeleteConfirmed);
+        dialog.show(getSupportFragmentManager(), "");
+    }
+
+    private void onTagsPicked(ArrayList ns) {
+        if (ns != null) {
+            //store it to tag
+            tags.clear();
+            tags.addAll(ns);
+            refreshNoteText();
+        }
+    }
+
+    private void onTagsClick(View v) {
+        NoteDialogPicker.present(getSupportFragmentManager(), 0, tags, this::onTagsPicked);
+    }
+
+    private void onSaveClick(View v) {
+        saveRecord();
+    }
+
+    private boolean isResumedState() {
+        return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
+    }
+
+    private void onAdResult(boolean ready, int adType) {
+        if (binding == null) {
+            return;
+        }
+        if (adLoaded) {
+            if (ready) {
+                saveRecord();
+                AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            } else {
+                if (adType == 3 || adType == 4) {
+                    showSaveDialog();
+                    binding.nativeView.reset();
+                } else {
+                    binding.nativeView.reset();
+                    return;
+                }
+            }
+        } else {
+            binding.nativeView.reset();
+        }
+    }
+
+    private void refreshPreview() {
+        binding.bpLevelView.setValues(record.getSystolic(), record.getDiastolic());
+    }
+
+    private void refreshNoteText() {
+        if (tags == null || tags.isEmpty()) {
+            binding.tvNote.setText(R.string.note);
+        } else {
+            Resources res = getResources();
+            int size = tags.size();
+            binding.tvNote.setText(res.getQuantityString(R.plurals.num_notes, size, size));
+        }
+    }
+
+    private void hideHint() {
+        if (binding == null) {
+            return;
+        }
+        binding.ivScrollHint.clearAnimation();
+        binding.ivScrollHint.setVisibility(View.GONE);
+    }
+
+    private void showSavedAnimation(){
+        binding.layoutSaved.setVisibility(View.VISIBLE);
+        binding.lottieSaved.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                binding.layoutSaved.setVisibility(View.GONE);
+                BpNotification.refresh();
+                AppSettings.ReminderStore.setType(AddBloodPressureActivity.this, 0);
+                BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
+                finish();
+            }
+        });
+        binding.lottieSaved.setAnimation(StringDecoder.decode("", ""));
+        binding.lottieSaved.playAnimation();
+    }
+}

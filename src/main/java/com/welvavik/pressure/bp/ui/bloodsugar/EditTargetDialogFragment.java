@@ -1,0 +1,214 @@
+package com.welvavik.pressure.bp.ui.bloodsugar;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
+import com.welvavik.pressure.bp.common.SimpleTextWatcher;
+import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
+import com.welvavik.pressure.bp.databinding.DialogEditTargetRangeBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
+import com.welvavik.pressure.bptracker.R;
+
+import java.util.Locale;
+
+public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
+    private DialogEditTargetRangeBinding binding;
+    @BloodSugarState
+    private int state = 0;
+    @BloodSugarUnit
+    private int unit = 0;
+
+    // Range bounds, always stored in mg/dL
+    private float[] rangeValues;
+
+    private void refreshRangeViews() {
+        boolean isMgDl = unit == 0;
+        int redColor = getResources().getColor(R.color.red_color);
+        int blackColor = getResources().getColor(R.color.text_color);
+        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
+        binding.tvSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
+        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
+
+        boolean validFirst =  rangeValues[0] >= 18.0f && rangeValues[0] < rangeValues[1];
+        boolean validSecond = rangeValues[1] > rangeValues[0] &&  rangeValues[1] < rangeValues[2];
+        boolean validThird =  rangeValues[2] > rangeValues[1] && rangeValues[2] <= 630.0f;
+
+        binding.etFirst.setTextColor(validFirst ? blackColor : redColor);
+        binding.tvFirst.setTextColor(validFirst ? blackColor : redColor);
+
+        binding.etSecond.setTextColor(validSecond ? blackColor : redColor);
+        binding.tvSecond.setTextColor(validSecond ? blackColor : redColor);
+
+        binding.etThird.setTextColor(validThird ? blackColor : redColor);
+        binding.tvThird.setTextColor(validThird ? blackColor : redColor);
+
+        binding.btnSave.setEnabled(validFirst && validSecond && validThird);
+    }
+
+    private void setupListeners(){
+        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.btnSave.setOnClickListener(this::onSaveClick);
+        rangeValues = AppSettings.getRange(getContext(), state);
+        binding.tvStateName.setText(HealthLevelUtils.getBloodSugarStateName(App.context(), state));
+
+        binding.etFirst.addTextChangedListener(new SimpleTextWatcher(){
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+                float value1 = rangeValues[0];
+                try {
+                    value1 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                if(Math.abs(value1 - rangeValues[0]) > 0.001){
+                    rangeValues[0] = value1;
+                    refreshRangeViews();
+                }
+            }
+        });
+
+        binding.etSecond.addTextChangedListener(new SimpleTextWatcher(){
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+
+                float value2 = rangeValues[1];
+                try {
+                    value2 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                if(Math.abs(value2 - rangeValues[1]) > 0.001){
+                    rangeValues[1] = value2;
+                   refreshRangeViews();
+                }
+            }
+        });
+
+        binding.etThird.addTextChangedListener(new SimpleTextWatcher(){
+            @Override
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
+
+                float value3 = rangeValues[2];
+                try {
+                    value3 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                if(Math.abs(value3 - rangeValues[2]) > 0.001){
+                    rangeValues[2] = value3;
+                  refreshRangeViews();
+                }
+            }
+        });
+
+        binding.btnMgDl.setOnClickListener(EditTargetDialogFragment::onMgDlClick);
+        binding.btnMmol.setOnClickListener(EditTargetDialogFragment::onMmolClick);
+        AppSettings.getInstance().liveData.getBsUnit().observe(this, this::onUnitChanged);
+    }
+
+    private void onCancelClick(View v){
+        dismissAllowingStateLoss();
+    }
+
+    private void onSaveClick(View v){
+        try {
+            if (rangeValues[0] >= 18.0f && rangeValues[1] > rangeValues[0] &&
+                    rangeValues[1] < rangeValues[2] && rangeValues[2] <= 630.0f) {
+                AppSettings.getInstance().setRanges(state, rangeValues);
+                dismissAllowingStateLoss();
+            } else {
+                Toast.makeText(getContext(), getString(R.string.input_toast,
+                        unit == 0 ? StringDecoder.decode("", "") : StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private static void onMgDlClick(View v){
+        AppSettings.getInstance().setBloodSugarUnit(0);
+    }
+
+    private static void onMmolClick(View v){
+        AppSettings.getInstance().setBloodSugarUnit(1);
+    }
+
+    private void onUnitChanged(Integer u){
+        this.unit = u;
+        updateUnitViews();
+    }
+    public static void show3(FragmentManager fm, @BloodSugarState int state){
+        try {
+            EditTargetDialogFragment dialog = new EditTargetDialogFragment();
+            dialog.state = state;
+            dialog.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
+            dialog.show(fm, StringDecoder.decode("", ""));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private void updateUnitViews() {
+        boolean isMgDl = unit == 0;
+        binding.btnMgDl.setSelected(isMgDl);
+        binding.btnMmol.setSelected(!isMgDl);
+        binding.etFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
+        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
+
+        binding.etSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
+        binding.tvSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
+
+        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
+        binding.etThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+                rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
+
+        binding.etFirst.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etFirst.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+        binding.etSecond.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etSecond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+
+        binding.etThird.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etThird.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogEditTargetRangeBinding.inflateIntoRoot(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupListeners();
+    }
+}

@@ -1,0 +1,49 @@
+package com.welvavik.pressure.bp.ui.bmi;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
+import com.welvavik.pressure.bptracker.R;
+
+class AlarmDialogHandler implements SetAlarmDialogFragment.Callback {
+
+    final WeightBmiDetailFragment fragment;
+
+    AlarmDialogHandler(WeightBmiDetailFragment f) {
+        fragment = f;
+    }
+
+    private void hideBubbleAnimation() {
+        if (fragment.binding != null) {
+            fragment.binding.lyAlarmBubble.clearAnimation();
+            fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDeleted() {
+    }
+
+    @Override
+    public void onSaved(AlarmModel alarmModel) {
+        if (!NotificationManagerCompat.from(fragment.getContext()).areNotificationsEnabled()) {
+            SystemUtils.openNotificationSettings(fragment.getContext());
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        if (fragment.binding != null) {
+            fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+            fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+
+            ThreadUtils.postDelayed2(this::hideBubbleAnimation, 3500);
+        }
+    }
+}

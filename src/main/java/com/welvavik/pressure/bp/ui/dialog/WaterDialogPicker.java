@@ -1,0 +1,144 @@
+package com.welvavik.pressure.bp.ui.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.common.utils.UnitUtils;
+import com.welvavik.pressure.bp.databinding.DialogWaterPickerBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
+import com.welvavik.pressure.bp.widget.WaterValueView;
+import com.welvavik.pressure.bptracker.R;
+
+import java.util.Locale;
+
+public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements WaterValueView.ValueCallback {
+
+    public interface WaterPickListener {
+        void onWaterPicked(float water);
+    }
+
+    private DialogWaterPickerBinding binding;
+    private float water = 0;
+    private boolean dailyGoalMode;
+    private WaterPickListener pickListener;
+    @WaterCapacityUnit
+    private int unit = 0;
+
+
+    private static void selectUnitMl(View view) {
+        AppSettings.getInstance().setWaterUnit(0);
+    }
+
+    private static void selectUnitOz(View view) {
+        AppSettings.getInstance().setWaterUnit(1);
+    }
+
+    private void onConfirmClick(View view) {
+        if (pickListener != null) {
+            pickListener.onWaterPicked(water);
+        }
+        dismissAllowingStateLoss();
+        if(AppSettings.isTypeNotifyEnabled(getContext(), 4)){
+            AppSettings.clearTypeNotify(getContext(), 4);
+        }
+    }
+
+    private void onUnitChanged(Integer u)  {
+        unit = u;
+        binding.btnMl.setSelected(u.intValue() == 0);
+        binding.btnOz.setSelected(u.intValue() == 1);
+        binding.waterBar.setCallback(this);
+        binding.waterBar.setValue(water, u.intValue() == 0);
+    }
+
+    private void hideHint() {
+        if(binding == null){
+            return;
+        }
+        binding.imgAddGuide.clearAnimation();
+        binding.imgAddGuide.setVisibility(View.GONE);
+    }
+
+    public static void show(FragmentManager fragmentManager, float water, WaterPickListener pickListener) {
+        WaterDialogPicker dialog = new WaterDialogPicker();
+        dialog.water = water;
+        dialog.pickListener = pickListener;
+        dialog.dailyGoalMode = false;
+        dialog.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
+        dialog.show(fragmentManager, "");
+    }
+
+    public static void showDailyGoal(FragmentManager fragmentManager, float water, WaterPickListener pickListener) {
+        WaterDialogPicker dialog = new WaterDialogPicker();
+        dialog.water = water;
+        dialog.pickListener = pickListener;
+        dialog.dailyGoalMode = true;
+        dialog.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
+        dialog.show(fragmentManager, "");
+    }
+
+    private void updateWaterText() {
+        if (unit == 0) {
+            binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), water));
+        } else {
+            binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.mlToFluidOunces(water)));
+        }
+    }
+
+    @Override
+    public void onValueChanged(float w) {
+        if (unit == 0) {
+            water = w;
+        } else {
+            water = UnitUtils.fluidOuncesToMl(w);
+        }
+        updateWaterText();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogWaterPickerBinding.inflate(inflater, container, false);
+        binding.tvTitle.setText(dailyGoalMode ? R.string.daily_water_goal : R.string.your_bottle_size);
+        binding.btnMl.setOnClickListener(WaterDialogPicker::selectUnitMl);
+        binding.btnOz.setOnClickListener(WaterDialogPicker::selectUnitOz);
+        binding.btnOk.setOnClickListener(this::onConfirmClick);
+        AppSettings.getInstance().liveData.getWaterUnitLiveData().observe(this, this::onUnitChanged);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.waterBar.setCallback(null);
+            binding.imgAddGuide.clearAnimation();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if(AppSettings.isTypeNotifyEnabled(getContext(), 4)){
+                binding.imgAddGuide.setVisibility(View.VISIBLE);
+                binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
+                ThreadUtils.postDelayed(this::hideHint, 2000);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.welvavik.pressure.bp.ui.heartrate;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
+import com.welvavik.pressure.bp.databinding.ItemHistoryHrBinding;
+import com.welvavik.pressure.bp.databinding.ViewNoteEmptyBinding;
+import com.welvavik.pressure.bp.databinding.ViewNoteItemSmallBinding;
+import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
+import com.welvavik.pressure.bptracker.R;
+
+import java.util.Locale;
+
+public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHistoryHrBinding> {
+
+    @Override
+    protected boolean areItemsTheSame6(HrRecordModel oldItem, HrRecordModel newItem) {
+        return false;
+    }
+
+    @Override
+    protected boolean areContentsTheSame6(HrRecordModel oldItem, HrRecordModel newItem) {
+        return false;
+    }
+
+    @Override
+    protected void bindItem(ItemHistoryHrBinding binding, HrRecordModel item) {
+        if (item == null)
+            return;
+        try {
+            binding.setModel(item);
+            binding.tvBpm.setText(String.valueOf(item.getBpm()));
+
+
+            int level = HealthLevelUtils.getHeartRateLevel(item.getBpm());
+            switch (level) {
+                case 0:
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_hr_0);
+                    binding.tvLevel.setText(R.string.hr_level_slow);
+                    break;
+                case 1:
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_hr_1);
+                    binding.tvLevel.setText(R.string.hr_level_normal);
+                    break;
+                case 2:
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_hr_2);
+                    binding.tvLevel.setText(R.string.hr_level_fast);
+                    break;
+            }
+
+            binding.layoutNotes.removeAllViews();
+            if (!TextUtils.isEmpty(item.getUserTag())) {
+                String[] tags = item.getUserTag().split(StringDecoder.decode("", ""));
+
+                for (String tag : tags) {
+                    ViewNoteItemSmallBinding viewBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.layoutNotes, true);
+                    viewBinding.tvNote.setText(tag);
+                }
+            } else {
+                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.layoutNotes, true);
+            }
+
+            int[] dd = DateUtils.toDateFields(item.getDataChangesTime());
+            binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dd[0], dd[1] + 1, dd[2], dd[3], dd[4]));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override
+    protected ItemHistoryHrBinding createBinding(ViewGroup parent) {
+        ItemHistoryHrBinding binding = ItemHistoryHrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.getRoot().setOnClickListener(view -> openResult(binding, view));
+
+        return binding;
+    }
+
+
+    private static void openResult(ItemHistoryHrBinding binding, View view) {
+        HeartRateResultActivity.launchRecordView(binding.getRoot().getContext(), binding.getModel());
+    }
+
+}

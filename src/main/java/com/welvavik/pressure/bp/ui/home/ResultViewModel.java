@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+public class ResultViewModel extends ViewModel {}

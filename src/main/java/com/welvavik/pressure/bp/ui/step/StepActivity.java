@@ -1,0 +1,601 @@
+package com.welvavik.pressure.bp.ui.step;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.StepInfo;
+import com.welvavik.pressure.bp.chart.render.BarChartRenderer2;
+import com.welvavik.pressure.bp.chart.render.IconLimitLine;
+import com.welvavik.pressure.bp.chart.render.IconXAxisRenderer;
+import com.welvavik.pressure.bp.chart.render.YAxisRenderer;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.InterstitialManager;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.databinding.ActivityStepBinding;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.ui.common.InputCallback;
+import com.welvavik.pressure.bp.ui.common.SoftKeyboardBaseActivity;
+import com.welvavik.pressure.bp.ui.dialog.InputDialogFragment;
+import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
+import com.welvavik.pressure.bptracker.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.vellaria.ad.util.AdLogUtil;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.today.step.lib.StepCounterListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class StepActivity extends SoftKeyboardBaseActivity {
+    private final String logTag = StringDecoder.decode("", "");
+    ActivityStepBinding binding;
+    RxPermissions permissions;
+    private final long stepGoal = 10000;
+    private long lastUpdate = 0;
+    private int stepTarget = 6000;
+    private int maxSteps = 0;
+    private int selectedType = 0;
+    private ArrayList<StepInfo> stepInfos;
+    HistoryViewModel historyViewModel;
+    private int stepCount;
+
+    @Override
+    public void onKeyboardStateChanged(boolean isOpen) {
+
+    }
+
+    private StepInfo findStepInfo(long ts, ArrayList<StepInfo> list) {
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getStepId() == ts) {
+                    return list.get(i);
+                }
+            }
+        }
+        return null;
+    }
+    // 计算坐标轴最大值
+    private float getAxisMax() {
+        if (maxSteps > stepTarget) {
+            return maxSteps * 1.5f;
+        }
+        return stepTarget + 2000;
+    }
+
+
+    private void setupChart(BarChart mChart) {
+        mChart.setLogEnabled(false);
+        mChart.setRenderer(new BarChartRenderer2(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
+// 图表描述
+        mChart.setDrawGridBackground(false);
+        mChart.getDescription().g(false);
+        mChart.setNoDataText("");
+
+// 高亮效果
+        mChart.setHighlightFullBarEnabled(true);
+        mChart.setHighlightPerTapEnabled(true);  // 允许点击高亮
+        mChart.setHighlightPerDragEnabled(false); // 禁止拖动高亮
+
+// 触摸与缩放
+        mChart.setTouchEnabled(true);
+        mChart.setDragEnabled(true);
+        mChart.setScaleEnabled(false);
+        mChart.setPinchZoom(false);
+        mChart.setDoubleTapToZoomEnabled(false);
+
+// ===== X轴配置 =====
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(false);
+        xAxis.h0(false);
+        xAxis.j0(true); // 显示标签
+        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.h(getResources().getColor(R.color.text_light_color));
+        // x轴从0往左预留0.5的空间
+        xAxis.e0(-0.5f);
+        xAxis.c0(6.5f);
+        xAxis.l0(1);
+        xAxis.l(12); // 标签与轴的间距
+
+        // 自定义标签格式
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index<0 || stepInfos.size()<=index) return "";
+                String localDay = DateUtils.formatTime(stepInfos.get(index).getStepId(), StringDecoder.decode("", ""));
+                return DateUtils.formatTime(System.currentTimeMillis(), StringDecoder.decode("", "")).equalsIgnoreCase(localDay) ? getResources().getString(R.string.today) : localDay;
+            }
+        });
+
+        Drawable overlayDrawable = ResourcesCompat.getDrawable(
+                getResources(), R.drawable.x_axis_icon_target, getTheme());
+
+        // 图层2（绿色）
+        Drawable overlayDrawable2 = ResourcesCompat.getDrawable(
+                getResources(), R.drawable.x_axis_icon_target_green, getTheme());
+
+        mChart.setXAxisRenderer(new IconXAxisRenderer(
+                mChart.getViewPortHandler(),
+                mChart.getXAxis(),
+                mChart.a(YAxis.AxisDependency.LEFT),
+                new Drawable[]{overlayDrawable, overlayDrawable2},
+                new IconXAxisRenderer.HighlightFilter() {
+                    @Override
+                    public boolean isHighlighted(int index) {
+                        return stepInfos != null && stepInfos.size() > index && index >= 0 && stepInfos.get(index).getSteps() >= stepTarget;
+                    }
+                }
+        ));
+        mChart.getAxisRight().g(false);
+// ===== 左Y轴配置 =====
+        YAxis leftAxis = mChart.getAxisLeft();
+        mChart.setRendererLeftYAxis(new YAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a( YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(1f);
+        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+
+// 目标线配置
+        IconLimitLine targetLine = new IconLimitLine(stepTarget);
+        targetLine.setContext(this);
+        targetLine.setIconResId(R.drawable.x_axis_icon_target);
+        targetLine.z(1f);
+        targetLine.n(10, 10, 0);
+        targetLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        targetLine.y(getResources().getColor(R.color.blue_color));
+        leftAxis.m(targetLine);
+
+// 标签配置
+        leftAxis.j0(true);
+        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.c0(stepTarget + 1000);
+        leftAxis.e0(0);
+        leftAxis.r0(5, true);
+        leftAxis.k(12); // 标签与轴的间距
+// 自定义标签格式示例
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+// ===== 消除底部空白 =====
+        mChart.setMinOffset(0.f);
+        mChart.U(0, 24, 12, 28); // 设置自定义偏移量
+// 图例配置
+        mChart.getLegend().g(false);
+
+// 其他设置
+        mChart.setMarker(null); // 不显示标记
+        mChart.setDrawMarkers(false);
+        mChart.setDrawBarShadow(false); // 不显示柱子阴影
+        mChart.setDrawValueAboveBar(false);
+    }
+
+    private void initPermissions() {
+        binding.tvUnlockSth.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
+
+        permissions = new RxPermissions(this);
+        boolean pAllow = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            pAllow =  permissions.h(StringDecoder.decode("", ""));
+        }
+        binding.lyPermission.setVisibility(pAllow ? View.GONE : View.VISIBLE);
+        if (pAllow) { // 已有权限，开始计步
+            startStepCounting();
+        }
+        binding.btnUnlock.setOnClickListener(this::onPermissionClick);
+    }
+
+
+    private void startStepCounting() {
+        StepCounterManager.getInstance().registerSensor(this);
+        StepCounterManager.getInstance().setForceSave(true);
+        StepCounterManager.getInstance().setStepCounterListener(new StepCounterListener() {
+            @Override
+            public void onStepEvent() {
+                AdLogUtil.log(StringDecoder.decode("", ""));
+            }
+
+            @Override
+            public void onStepChanged(int s) {
+                AdLogUtil.log(StringDecoder.decode("", "") + s);
+                stepCount =  s;
+                updateStepUi();
+            }
+        });
+        stepCount =  StepCounterManager.getInstance().getSteps();
+        updateStepUi();
+    }
+
+    private void setupSpinner() {
+        // 2. 创建适配器
+        ArrayAdapter<String> adapter = new StepTypeAdapter(this,
+                R.layout.app_spinner_item,
+                R.id.tv_item,
+                getResources().getStringArray(R.array.step_data_type));
+        adapter.setDropDownViewResource(R.layout.app_spinner_down_item);
+
+        int offset = SystemUtils.dpToPx(this, 30);
+        binding.spinner.setDropDownVerticalOffset(offset);
+        binding.spinner.setAdapter(adapter);
+        // 3. 设置默认选择
+        binding.spinner.setSelection(0);
+
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                selectedType = i;
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+    }
+
+    public class StepTypeAdapter extends ArrayAdapter<String> {
+        public StepTypeAdapter(@NonNull Context context, int resource, int textViewResourceId, @NonNull String[] objects) {
+            super(context, resource, textViewResourceId, objects);
+        }
+
+        @Override
+        public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+            return super.getDropDownView(position, convertView, parent);
+        }
+
+        @NonNull
+        @Override
+        public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+            return super.getView(selectedType, convertView, parent);
+        }
+    };
+
+    private void initViews() {
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.lyStepGoal.setOnClickListener(this::onTargetClick);
+
+        binding.tvStepGoal.setText(String.valueOf(stepTarget));
+        setupSpinner();
+        initPermissions();
+        setupChart(binding.barChart);
+
+        observeHistory();
+    }
+
+
+    private void fillMissingDays(int i, ArrayList<StepInfo> stepHistoryList) {
+        if (stepHistoryList.size() > i + 1) {
+            StepInfo stepInfo1 = stepHistoryList.get(i);
+            StepInfo stepInfo2 = stepHistoryList.get(i + 1);
+            long startTs = 0;
+            long endTs = 0;
+            if (stepInfo1.getStepId() > stepInfo2.getStepId()) {
+                startTs = stepInfo2.getStepId();
+                endTs = stepInfo1.getStepId();
+            } else {
+                startTs = stepInfo1.getStepId();
+                endTs = stepInfo2.getStepId();
+            }
+            int diff = DateUtils.daysBetween(startTs, endTs);
+            if (diff > 1) {
+                for (int d = 1; d < diff; d++) {
+                    StepInfo stepInfo = new StepInfo();
+                    stepInfo.setStepId(startTs + 1000L * 60 * 60 * 24 * d);
+                    stepInfo.setDate(DateUtils.formatShortDate(stepInfo.getStepId()));
+                    stepInfo.setSteps(0);
+                    stepHistoryList.add(stepInfo);
+                }
+            }
+        }
+    }
+
+    private void drawChart() {
+        populateChart(binding.barChart);
+    }
+
+    private void observeHistory() {
+        historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
+
+        historyViewModel.getStepHistory().observe(this, (list) -> {
+            if (list != null) {
+                if (stepInfos == null) {
+                    stepInfos = new ArrayList<>();
+                } else {
+                    stepInfos.clear();
+                }
+                stepInfos.addAll(list);
+                Collections.reverse(stepInfos);
+                fillHistory(stepInfos);
+                runOnUiThread(this::drawChart);
+            }
+        });
+        historyViewModel.loadStepHistory();
+
+    }
+
+
+
+    private void onPermissionResult(Boolean aBoolean) throws Exception {
+        binding.lyPermission.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
+        if (aBoolean) { // 已有权限，开始计步
+            startStepCounting();
+        }
+        AdLogUtil.logWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+    private void onPermissionClick(View view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            permissions.o(StringDecoder.decode("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
+        }
+    }
+
+    private void onBackClick(View view){
+        finish();
+    }
+
+    private void onTargetClick(View view){
+        showTargetDialog();
+    }
+
+    private void populateChart(BarChart mChart) {
+        if (stepInfos == null || stepInfos.isEmpty()) return;
+        maxSteps = 0;
+        int minSteps = 0;
+
+        ArrayList<BarEntry> values = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int i = 0, size = stepInfos.size(); i < size; i++) {
+            int steps = stepInfos.get(i).getSteps();
+            if (i == 0) {
+                maxSteps = steps;
+                minSteps = steps;
+            } else {
+                maxSteps = Math.max(maxSteps, steps);
+                minSteps = Math.min(minSteps, steps);
+            }
+            BarEntry entry = new BarEntry(i, new float[]{steps, 0f});
+            values.add(entry);
+            colors.add(getResources().getColor(R.color.blue_color));
+        }
+        try {
+            mChart.q();
+            BarDataSet set;
+            set = new BarDataSet(values, "");
+            set.setVisible(true);
+            set.V(true);
+            set.z(false);
+            set.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            set.G(getResources().getInteger(R.integer.text_size_sp12));
+            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return "" + (int) value;
+                }
+            });
+            set.z1(colors);
+            set.b(true);
+            set.b2(0);
+
+            ArrayList<u0.a_2> dataSets = new ArrayList<>();
+            dataSets.add(set);
+            BarData barData = new BarData(dataSets);
+            barData.T(0.6f);
+            mChart.setData(barData);
+            mChart.getAxisLeft().c0(getAxisMax());
+            mChart.getAxisLeft().e0(0);
+
+            mChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            mChart.setVisibleXRangeMaximum(6.5f); // 最多显示 7 根柱子
+
+            // 自动滚动到最后7天
+            mChart.b0(stepInfos.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+
+            mChart.C(stepInfos.size() - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    private void showTargetDialog() {
+        InputDialogFragment.newInstance(stepTarget, new InputCallback() {
+                    @Override
+                    public void onInput(int value) {
+                        if (value > 500) {
+                            try {
+                                applyStepTarget(value);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                })
+                .show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, StepActivity.class));
+    }
+
+    private void applyStepTarget(int value) {
+        try {
+            if (value == stepTarget) {
+                return;
+            }
+
+            stepTarget = value;
+            AppSettings.getInstance().setDailyGoal(stepTarget);
+            binding.arcProgress.setProgress(stepCount * 100f / stepTarget);
+            binding.tvStepGoal.setText("" + value);
+            AxisBase leftAxis = binding.barChart.getAxisLeft();
+
+            leftAxis.c0(maxSteps > stepTarget ? maxSteps + 3000f : stepTarget + 1000f);
+            binding.barChart.getAxisLeft().e0(0);
+            binding.barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            binding.barChart.setVisibleXRangeMaximum(6.5f);
+
+            // 重新创建目标线
+            AxisBase targetLineAxis = binding.barChart.getAxisLeft();
+            targetLineAxis.U();
+
+            IconLimitLine li = new IconLimitLine(stepTarget);
+            li.setContext(this);
+            li.setIconResId(R.drawable.x_axis_icon_target);
+            li.z(1f);
+            li.n(10, 10, 0);
+            li.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+            li.y(getResources().getColor(R.color.blue_color));
+            targetLineAxis.m(li);
+            binding.barChart.O();
+            binding.barChart.invalidate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void updateStepUi() {
+        AdLogUtil.logWithTag(logTag, StringDecoder.decode("", "") + stepCount);
+        binding.tvTodayStep.setText("" + stepCount);
+        binding.arcProgress.setProgress(stepCount * 100f / stepTarget);
+        // 卡路里：按步数估算
+        binding.tvTodayCalories.setText(String.format(StringDecoder.decode("", ""), StepCounterManager.stepsToCalories(stepCount), getString(R.string.kcal)));
+
+        // 距离：超过 1000 时除以 1000 显示
+        float distanceMeters = StepCounterManager.stepsToDistance(stepCount);
+        if (distanceMeters > 1000) {
+            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), ((float) distanceMeters) / 1000));
+        } else {
+            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), (float) distanceMeters));
+        }
+
+        Pair durationPair = DateUtils.toHoursMinutes(StepCounterManager.stepsToDuration(stepCount));
+
+        binding.tvStepTime.setText(String.format(StringDecoder.decode("", ""), durationPair.first, durationPair.second));
+    }
+
+    private void fillHistory(ArrayList<StepInfo> stepHistoryList) {
+        long currentTime = System.currentTimeMillis();
+        long nowStamp = DateUtils.truncateToHour(currentTime);
+        if (stepHistoryList == null || stepHistoryList.isEmpty()) {
+            ArrayList<StepInfo> newStepInfo = new ArrayList<>();
+            for (int i = 0; i < 7; i++) {
+                StepInfo stepInfo = new StepInfo();
+                stepInfo.setStepId(nowStamp + 1000L * 60 * 60 * 24 * i);
+                stepInfo.setDate(DateUtils.formatShortDate(stepInfo.getStepId()));
+                stepInfo.setSteps(0);
+                newStepInfo.add(stepInfo);
+            }
+            if (stepHistoryList != null) {
+                stepHistoryList.addAll(newStepInfo);
+            }
+        } else {
+            long latestTs = stepHistoryList.get(stepHistoryList.size() - 1).getStepId();
+            long earliestTs = stepHistoryList.get(0).getStepId();
+            long startTs = 0;
+            long endTs = 0;
+            if (latestTs < earliestTs) {
+                startTs = latestTs;
+                endTs = earliestTs;
+            } else {
+                startTs = earliestTs;
+                endTs = latestTs;
+            }
+            if (stepHistoryList.size() == 1) {
+                for (int i = stepHistoryList.size(); i < 7; i++) {
+                    StepInfo stepInfo = new StepInfo();
+                    stepInfo.setStepId(startTs + 1000L * 60 * 60 * 24 * i);
+                    stepInfo.setDate(DateUtils.formatShortDate(stepInfo.getStepId()));
+                    stepInfo.setSteps(0);
+                    stepHistoryList.add(stepInfo);
+                }
+                return;
+            }
+
+            ArrayList<StepInfo> newStepInfo = new ArrayList<>();
+            int diff = DateUtils.daysBetween(startTs, endTs);
+            if (diff < 7) {
+                for (int d = 0; d < 7; d++) {
+                    long nextTs = startTs + 1000L * 60 * 60 * 24 * d;
+                    StepInfo stepInfo = findStepInfo(nextTs, stepHistoryList);
+                    if (stepInfo == null) {
+                        stepInfo = new StepInfo();
+                        stepInfo.setStepId(nextTs);
+                        stepInfo.setDate(DateUtils.formatShortDate(nextTs));
+                        stepInfo.setSteps(0);
+                    }
+                    newStepInfo.add(stepInfo);
+                }
+                stepHistoryList.clear();
+                stepHistoryList.addAll(newStepInfo);
+                return;
+            }
+            for (int d = 0; d <= diff; d++) {
+                long nextTs = startTs + 1000L * 60 * 60 * 24 * d;
+                StepInfo stepInfo = findStepInfo(nextTs, stepHistoryList);
+                if (stepInfo == null) {
+                    stepInfo = new StepInfo();
+                    stepInfo.setStepId(nextTs);
+                    stepInfo.setDate(DateUtils.formatShortDate(nextTs));
+                    stepInfo.setSteps(0);
+                }
+                newStepInfo.add(stepInfo);
+            }
+            stepHistoryList.clear();
+            stepHistoryList.addAll(newStepInfo);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityStepBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        StatusBarUtils.setLightStatusBar(this, true);
+        stepTarget = AppSettings.getDailyGoal(this);
+        startStepCounting();
+        initViews();
+        InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        StepCounterManager.getInstance().setForceSave(false);
+    }
+}

@@ -1,0 +1,9 @@
+package com.welvavik.pressure.bp.utils;
+
+import android.app.Activity;
+
+public class StatusBarHelper {
+    public static void setStatusBarMode(Activity context, boolean mode) {
+        LightStatusBar.applyLightStatusBar(context, mode);
+    }
+}

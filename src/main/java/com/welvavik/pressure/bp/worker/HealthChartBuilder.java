@@ -1,0 +1,755 @@
+package com.welvavik.pressure.bp.worker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.view.View;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
+import com.welvavik.pressure.bp.chart.render.BpBarChartRenderer;
+import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.TypefaceCache;
+import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bptracker.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * This class is responsible for creating bmp image of BP, BS or HR chart view
+ */
+public class HealthChartBuilder {
+    public List<BpRecordModel> bpRecords;
+    public List<HrRecordModel> hrRecords;
+    public List<BsRecordModel> bsRecords;
+
+    private List<BpRecordModel> bpRecordsInView;
+    private List<HrRecordModel> hrRecordsInView;
+    private List<BsRecordModel> bsRecordsInView;
+
+
+    private ArrayList<String> xAxisLabels;
+
+    public HealthChartBuilder(List<BpRecordModel> bpRecords, List<HrRecordModel> hrRecords, List<BsRecordModel> bsRecords) {
+        if (bpRecords != null) {
+            Collections.reverse(bpRecords);
+        }
+        if (hrRecords != null) {
+            Collections.reverse(hrRecords);
+        }
+        if (bsRecords != null) {
+            Collections.reverse(bsRecords);
+        }
+        this.bpRecords = bpRecords;
+        this.hrRecords = hrRecords;
+        this.bsRecords = bsRecords;
+
+    }
+
+    private void buildBpChart(BarChart barChart) {
+        bpRecordsInView = bpRecords;
+        if (bpRecordsInView == null) {
+            return;
+        }
+        ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
+        ArrayList<Integer> barColors = new ArrayList<>();
+        xAxisLabels = new ArrayList<>();
+        float max = 0, min = 0, val1, val2;
+
+        for (int i = 0; i < bpRecordsInView.size(); i++) {
+            BpRecordModel bpRecord = bpRecordsInView.get(i);
+
+            val1 = bpRecord.getSystolic();
+            val2 = bpRecord.getDiastolic();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBpLevelColor((int) val1, (int) val2).second));
+            xAxisLabels.add(0, DateUtils.formatTime(bpRecord.getDataChangesTime(), StringDecoder.decode("", "")));
+            yValues.add(0, new BarEntry(bpRecordsInView.size() - 1 - i, new float[]{val1, val2}));
+            if (i == 0) {
+                max = val1;
+                min = val2;
+            }
+            max = Math.max(max, val1);
+            min = Math.min(min, val2);
+        }
+        styleBpChart(barChart);
+        drawBpData(barChart, yValues, barColors, max, min);
+    }
+
+    private void buildBsChart(BarChart barChart) {
+        bsRecordsInView = bsRecords;
+        if (bsRecordsInView == null) {
+            return;
+        }
+        ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
+        ArrayList<Integer> barColors = new ArrayList<>();
+        xAxisLabels = new ArrayList<>();
+        float max = 0, min = 0, val1;
+
+        for (int i = 0; i < bsRecordsInView.size(); i++) {
+            BsRecordModel bsRecord = bsRecordsInView.get(i);
+            val1 = bsRecord.getBloodSugar();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBloodSugarLevelColor(App.context(), val1, bsRecord.getState()).second));
+            xAxisLabels.add(0, DateUtils.formatTime(bsRecord.getDataChangesTime(), StringDecoder.decode("", "")));
+            // convert mg/dL to mmol/L when the other unit is selected
+            if (AppSettings.getBloodSugarUnit(App.context()) != 0) {
+                val1 = val1 / 18.0F;
+            }
+            yValues.add(0, new BarEntry(bsRecordsInView.size() - 1 - i, new float[]{val1, 0}));
+            if (i == 0) {
+                max = min = val1;
+            }
+
+            max = Math.max(max, val1);
+            min = Math.min(min, val1);
+        }
+
+        styleBsChart(barChart);
+        drawBsData(barChart, yValues, barColors, max, min);
+    }
+
+    private void buildHrChart(BarChart barChart) {
+        hrRecordsInView = hrRecords;
+        if (hrRecordsInView == null) {
+            return;
+        }
+        ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
+        ArrayList<Integer> barColors = new ArrayList<>();
+        xAxisLabels = new ArrayList<>();
+        float max = 0, min = 0, val1;
+
+        for (int i = 0; i < hrRecordsInView.size(); i++) {
+            HrRecordModel hrRecord = hrRecordsInView.get(i);
+            val1 = hrRecord.getBpm();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getHeartRateLevelColor((int) val1).second));
+            xAxisLabels.add(0, DateUtils.formatTime(hrRecord.getDataChangesTime(), StringDecoder.decode("", "")));
+            yValues.add(0, new BarEntry(hrRecordsInView.size() - 1 - i, new float[]{val1, 0}));
+            if (i == 0) {
+                max = min = val1;
+            }
+            max = Math.max(max, val1);
+            min = Math.min(min, val1);
+        }
+
+        styleHrChart(barChart);
+        drawHrData(barChart, yValues, barColors, max, min);
+    }
+
+    private void styleBpChart(BarChart barChart) {
+        barChart.setLogEnabled(false);
+
+        BpBarChartRenderer headerChartRenderer = new BpBarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
+        barChart.setRenderer(headerChartRenderer);
+        barChart.setDrawGridBackground(false);
+
+        barChart.getDescription().g(false);
+
+        barChart.setNoDataText("");
+        barChart.setHighlightFullBarEnabled(true);
+        barChart.setHighlightPerTapEnabled(true);
+        barChart.setHighlightPerDragEnabled(false);
+        barChart.setTouchEnabled(true);
+        barChart.setDragEnabled(true);
+        barChart.setScaleEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+
+        /**
+         * Setup X Axis
+         */
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.h0(false);
+
+        xAxis.j0(true);
+        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        xAxis.e0(-0.5F);
+        xAxis.c0(6.5f);
+        xAxis.l0(1f);
+        xAxis.l(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                } else {
+                    if (xAxisLabels != null && xAxisLabels.size() > index) {
+                        if (index > 0 && xAxisLabels.get(index).equals(xAxisLabels.get(index - 1))) {
+                            return "";
+                        } else {
+                            return xAxisLabels.get(index);
+                        }
+                    } else {
+                        return "";
+                    }
+                }
+            }
+        });
+
+        /**
+         * Remove right Axis
+         */
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.g(false);
+
+        /**
+         * Customize left Axis
+         */
+        YAxis leftAxis = barChart.getAxisLeft();
+
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+        barChart.setRendererLeftYAxis(leftAxisRenderer);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(2f);
+        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        float[] dashPathStyle = new float[2];
+        dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
+        dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
+        DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
+        leftAxis.o0(dashPathEffect);
+        leftAxis.j0(true);
+        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        leftAxis.setLabelCount(6, true);
+        leftAxis.k(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+        barChart.setMinOffset(0);
+        barChart.setDragOffsetX(100);
+        barChart.U(0, 24, 12, 12);
+
+        barChart.getLegend().g(false);
+
+        barChart.setMarker(null);
+        barChart.setDrawMarkers(false);
+
+        barChart.setDrawBarShadow(false);
+
+        barChart.setDrawValueAboveBar(false);
+    }
+
+    private void styleBsChart(BarChart barChart) {
+        barChart.setLogEnabled(false);
+
+        GradientBarRenderer screenBarChartRenderer = new GradientBarRenderer(
+                barChart, barChart.getAnimator(), barChart.getViewPortHandler());
+        barChart.setRenderer(screenBarChartRenderer);
+        barChart.setDrawGridBackground(false);
+
+        barChart.getDescription().g(false);
+
+        barChart.setNoDataText("");
+        barChart.setHighlightFullBarEnabled(true);
+        barChart.setHighlightPerTapEnabled(true);
+        barChart.setHighlightPerDragEnabled(false);
+        barChart.setTouchEnabled(true);
+        barChart.setDragEnabled(true);
+        barChart.setScaleEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+
+        /**
+         * Setup X Axis
+         */
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.h0(false);
+
+        xAxis.j0(true);
+        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        xAxis.e0(-0.5F);
+        xAxis.c0(6.5f);
+        xAxis.l0(1f);
+        xAxis.l(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                } else {
+                    if (xAxisLabels != null && xAxisLabels.size() > index) {
+                        if (index > 0 && xAxisLabels.get(index).equals(xAxisLabels.get(index - 1))) {
+                            return "";
+                        } else {
+                            return xAxisLabels.get(index);
+                        }
+                    } else {
+                        return "";
+                    }
+                }
+            }
+        });
+
+        /**
+         * Remove right Axis
+         */
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.g(false);
+
+        /**
+         * Customize left Axis
+         */
+        YAxis leftAxis = barChart.getAxisLeft();
+
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
+                barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+        barChart.setRendererLeftYAxis(leftAxisRenderer);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(2f);
+        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        float[] dashPathStyle = new float[2];
+        dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
+        dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
+        DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
+        leftAxis.o0(dashPathEffect);
+        leftAxis.j0(true);
+        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        leftAxis.setLabelCount(6, true);
+        leftAxis.k(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+
+                return "" + Math.round(value);
+            }
+        });
+
+        barChart.setMinOffset(0);
+        barChart.setDragOffsetX(100);
+        barChart.U(0, 24, 12, 12);
+
+        barChart.getLegend().g(false);
+
+        barChart.setMarker(null);
+        barChart.setDrawMarkers(false);
+
+        barChart.setDrawBarShadow(false);
+
+        barChart.setDrawValueAboveBar(false);
+
+    }
+
+    private void styleHrChart(BarChart barChart) {
+        barChart.setLogEnabled(false);
+
+        GradientBarRenderer screenBarChartRenderer = new GradientBarRenderer(
+                barChart, barChart.getAnimator(), barChart.getViewPortHandler());
+        barChart.setRenderer(screenBarChartRenderer);
+        barChart.setDrawGridBackground(false);
+
+        barChart.getDescription().g(false);
+
+        barChart.setNoDataText("");
+        barChart.setHighlightFullBarEnabled(true);
+        barChart.setHighlightPerTapEnabled(true);
+        barChart.setHighlightPerDragEnabled(false);
+        barChart.setTouchEnabled(true);
+        barChart.setDragEnabled(true);
+        barChart.setScaleEnabled(false);
+        barChart.setPinchZoom(false);
+        barChart.setDoubleTapToZoomEnabled(false);
+
+        /**
+         * Setup X Axis
+         */
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.g0(true);
+        xAxis.a0(1f);
+        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.h0(false);
+
+        xAxis.j0(true);
+        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        xAxis.e0(-0.5F);
+        xAxis.c0(6.5f);
+        xAxis.l0(1f);
+        xAxis.l(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String c(float value, AxisBase axis) {
+                int index = Math.round(value);
+                if (index < 0) {
+                    return "";
+                } else {
+                    if (xAxisLabels != null && xAxisLabels.size() > index) {
+                        if (index > 0 && xAxisLabels.get(index).equals(xAxisLabels.get(index - 1))) {
+                            return "";
+                        } else {
+                            return xAxisLabels.get(index);
+                        }
+                    } else {
+                        return "";
+                    }
+                }
+            }
+        });
+
+
+        /**
+         * Remove right Axis
+         */
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.g(false);
+
+        /**
+         * Customize left Axis
+         */
+        YAxis leftAxis = barChart.getAxisLeft();
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
+                barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+        barChart.setRendererLeftYAxis(leftAxisRenderer);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.g0(false);
+        leftAxis.h0(true);
+        leftAxis.p0(2f);
+        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        float[] dashPathStyle = new float[2];
+        dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
+        dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
+        DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
+        leftAxis.o0(dashPathEffect);
+        leftAxis.j0(true);
+        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+
+        leftAxis.setLabelCount(6, true);
+        leftAxis.k(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return "" + Math.round(value);
+            }
+        });
+
+        barChart.setMinOffset(0);
+        barChart.setDragOffsetX(100);
+        barChart.U(0, 24, 12, 12);
+
+        barChart.getLegend().g(false);
+
+        barChart.setMarker(null);
+        barChart.setDrawMarkers(false);
+
+        barChart.setDrawBarShadow(false);
+
+        barChart.setDrawValueAboveBar(false);
+    }
+
+    private void drawBpData(BarChart barChart, ArrayList<BarEntry> yValues, ArrayList<Integer> barColors, float max, float min) {
+        float deltaHeight = max - min;
+        float minDeltaHeight = max / 5; // prevent the graph is so flat
+        try {
+            /**
+             * Left Axis
+             */
+            deltaHeight = Math.max(deltaHeight, minDeltaHeight);
+            float paddingDeltaHeight = deltaHeight / 5;
+            min = (float) (5 * Math.floor(Math.max(min - paddingDeltaHeight, 0) / 5));
+            max = max + paddingDeltaHeight;
+            deltaHeight = max - min;
+            if (deltaHeight < 25) {
+                deltaHeight = 5 * (int) Math.ceil(deltaHeight / 5);
+            } else {
+                deltaHeight = 25 * (int) Math.ceil(deltaHeight / 25);
+            }
+            max = min + deltaHeight;
+
+            barChart.getAxisLeft().c0(max);
+            barChart.getAxisLeft().e0(min);
+
+            /**
+             * X Axis
+             */
+            barChart.getXAxis().c0(Math.max(6.5f, bpRecordsInView.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(6.5f);
+            barChart.q();
+
+            /**
+             * Value Text
+             */
+            BarDataSet barDataSet = new BarDataSet(yValues, "");
+            barDataSet.setVisible(true);
+            barDataSet.V(true);
+            barDataSet.z(false);
+            barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+
+            barDataSet.z1(barColors);
+            barDataSet.b(true);
+            barDataSet.b2(0);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
+            dataSets.add(barDataSet);
+            BarData data = new BarData(dataSets);
+            data.T(0.6f);
+
+
+            barChart.setData(data);
+
+            barChart.b0(bpRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.C(bpRecordsInView.size() - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void drawBsData(BarChart barChart, ArrayList<BarEntry> yValues, ArrayList<Integer> barColors, float max, float min) {
+        float deltaHeight = max - min;
+        float minDeltaHeight = max / 5; // prevent the graph is so flat
+        try {
+            /**
+             * Left Axis
+             */
+            deltaHeight = Math.max(deltaHeight, minDeltaHeight);
+            float paddingDeltaHeight = deltaHeight / 5;
+            min = (float) (5 * Math.floor(Math.max(min - paddingDeltaHeight, 0) / 5));
+            max = max + paddingDeltaHeight;
+            deltaHeight = max - min;
+            if (deltaHeight < 25) {
+                deltaHeight = 5 * (int) Math.ceil(deltaHeight / 5);
+            } else {
+                deltaHeight = 25 * (int) Math.ceil(deltaHeight / 25);
+            }
+            max = min + deltaHeight;
+
+            barChart.getAxisLeft().c0(max);
+            barChart.getAxisLeft().e0(min);
+
+            /**
+             * X Axis
+             */
+            barChart.getXAxis().c0(Math.max(6.5f, bsRecordsInView.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(6.5f);
+            barChart.q();
+
+            /**
+             * Value Text
+             */
+            BarDataSet barDataSet = new BarDataSet(yValues, "");
+            barDataSet.setVisible(true);
+            barDataSet.V(true);
+            barDataSet.z(false);
+            barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+
+            barDataSet.z1(barColors);
+            barDataSet.b(true);
+            barDataSet.b2(0);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
+            dataSets.add(barDataSet);
+            BarData data = new BarData(dataSets);
+            data.T(0.6f);
+
+            barChart.setData(data);
+
+            barChart.b0(bsRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.C(bsRecordsInView.size() - 1, 0);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void drawHrData(BarChart barChart, ArrayList<BarEntry> yValues, ArrayList<Integer> barColors, float max, float min) {
+        float deltaHeight = max - min;
+        float minDeltaHeight = max / 5; // prevent the graph is so flat
+        try {
+            /**
+             * Left Axis
+             */
+            deltaHeight = Math.max(deltaHeight, minDeltaHeight);
+            float paddingDeltaHeight = deltaHeight / 5;
+            min = (float) (5 * Math.floor(Math.max(min - paddingDeltaHeight, 0) / 5));
+            max = max + paddingDeltaHeight;
+            deltaHeight = max - min;
+            if (deltaHeight < 25) {
+                deltaHeight = 5 * (int) Math.ceil(deltaHeight / 5);
+            } else {
+                deltaHeight = 25 * (int) Math.ceil(deltaHeight / 25);
+            }
+            max = min + deltaHeight;
+
+            barChart.getAxisLeft().c0(max);
+            barChart.getAxisLeft().e0(min);
+
+            /**
+             * X Axis
+             */
+            barChart.getXAxis().c0(Math.max(6.5f, hrRecordsInView.size() - 0.5f));
+            barChart.setVisibleXRangeMaximum(6.5f);
+            barChart.q();
+
+            /**
+             * Value Text
+             */
+            BarDataSet barDataSet = new BarDataSet(yValues, "");
+            barDataSet.setVisible(true);
+            barDataSet.V(true);
+            barDataSet.z(false);
+            barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
+                }
+            });
+
+            barDataSet.z1(barColors);
+            barDataSet.b(true);
+            barDataSet.b2(0);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
+            dataSets.add(barDataSet);
+            BarData data = new BarData(dataSets);
+            data.T(0.6f);
+
+            barChart.setData(data);
+
+            barChart.b0(hrRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.C(hrRecordsInView.size() - 1, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public boolean hasAnyRecords() {
+        return !bpRecords.isEmpty() || !hrRecords.isEmpty() || !bsRecords.isEmpty();
+    }
+
+    public boolean hasRecordsOfType(@MainFunctionID int type) {
+        switch (type) {
+            case 0:
+                return !bpRecords.isEmpty();
+            case 1:
+                return !bsRecords.isEmpty();
+            case 2:
+                return !hrRecords.isEmpty();
+            default:
+                return false;
+        }
+    }
+
+    public Bitmap createChartBitmap(Context context, @MainFunctionID int type) {
+        BarChart barChart = null;
+        switch (type) {
+            case 0:
+                try {
+                    barChart = new BarChart(context);
+                    buildBpChart(barChart);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+                break;
+            case 1:
+                try {
+                    barChart = new BarChart(context);
+                    buildBsChart(barChart);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+                break;
+            case 2:
+                try {
+                    barChart = new BarChart(context);
+                    buildHrChart(barChart);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+                break;
+            case 3:
+                return null;
+        }
+
+        try {
+            int width = 4 * SystemUtils.getScreenWidth(barChart.getContext()) / 5;
+            int height = SystemUtils.dpToPx(barChart.getContext(), 200);
+
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+
+            barChart.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            barChart.layout(0, 0, width, height);
+
+            Canvas canvas = new Canvas(bitmap);
+            barChart.draw(canvas);
+
+            return bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.worker;
+
+public final class WorkerConstants {
+}
