@@ -1,0 +1,12 @@
+// Stand-in for the maker's build-time marker annotation (marker.ClassMarker); it carries no behaviour.
+package marker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ClassMarker {
+}
