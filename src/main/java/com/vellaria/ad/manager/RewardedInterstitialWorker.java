@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -194,7 +194,7 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
         // left untouched.
         if (TextUtils.isEmpty(adId)) {
             // no ad unit configured: report the failure shortly after
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(this::notifyLoadFailed);

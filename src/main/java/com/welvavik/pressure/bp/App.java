@@ -71,7 +71,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
             locale=curType;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Stubs.prepare();
+            Stubs.noop();
             LocaleList localeList = LocaleListHelper.toLocaleList(new Locale[]{locale});
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);
@@ -143,7 +143,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
         adConfigBuilder.setLoadTimeout(30, TimeUnit.SECONDS)
                 .setShowInterval(1, TimeUnit.MINUTES, true)
                 .setRetryPolicy(3, 30, TimeUnit.SECONDS)
-                .setAdFree(AppSettings.isAdFree(this))
+                .setAdFree(AppSettings.hasMembership(this))
                 .addTestDevice(StringDecoder.decode("",""))
                 .addDebugDevice(StringDecoder.decode("",""))
                 .addTestDevice(StringDecoder.decode("",""))
@@ -167,7 +167,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
 
     private void initFacebook() {
         try {
-            AppEventsLogger.a(this);
+            AppEventsLogger.activateApp(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,7 +195,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
     }
 
     private boolean isMainProcess() {
-        ActivityManager am = (ActivityManager) getSystemService(StringDecoder.decode("",""));
+        ActivityManager am = getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         int myPid = android.os.Process.myPid();
         try {
@@ -256,7 +256,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
 
     @Override
     public Intent getLaunchIntent() {
-        return SplashActivity.newIntent(this);
+        return SplashActivity.createDefaultIntent(this);
     }
 
     @Override

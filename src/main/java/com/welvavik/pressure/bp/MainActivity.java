@@ -44,7 +44,7 @@ import com.vellaria.ad.manager.AdManager2;
 import com.vellaria.ad.util.AdLogUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -151,12 +151,12 @@ public class MainActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (getIntent().getBooleanExtra(extraMeasureHr, false)) {
-                int typeId = AppSettings.TypePrefs.getType(MainActivity.this);
+                int typeId = AppSettings.ReminderStore.getType(MainActivity.this);
                 AnalyticsLogger.logEventWithValue(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         typeId);
-                MeasureHrActivity.start(this, true);
+                MeasureHrActivity.launch(this, true);
                 if (showAd) {
                     suppressResumeCheck = InterstitialManager.showInterstitial(this,
                             StringDecoder.decode("", ""));
@@ -261,9 +261,9 @@ public class MainActivity extends BaseActivity {
             final int index = i;
             ViewTabItemBinding tabBinding = ViewTabItemBinding.inflate(getLayoutInflater());
 
-            tabBinding.tabIcon.setImageResource(iconSelectedIds[i]);
-            tabBinding.titleSelected.setText(tabNames[i]);
-            tabBinding.titleUnselected.setText(tabNames[i]);
+            tabBinding.ivTabIcon.setImageResource(iconSelectedIds[i]);
+            tabBinding.tvTabTitleSelected.setText(tabNames[i]);
+            tabBinding.tvTabTitleUnselect.setText(tabNames[i]);
             tabBinding.getRoot().setTag(i);
 
             if (index == 1) {
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void observeViewModels() {
-        AppSettings.getInstance().liveData.getAdVisibility().observe(this, (visible) -> {
+        AppSettings.getInstance().liveData.getVipType().observe(this, (visible) -> {
             binding.adContainer.setVisibility(visible == View.VISIBLE ? View.VISIBLE : View.GONE);
         });
 
@@ -398,9 +398,9 @@ public class MainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < tabItems.length; i++) {
-            tabItems[i].tabIcon.setSelected(i == 0);
-            tabItems[i].titleSelected.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
-            tabItems[i].titleUnselected.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
+            tabItems[i].ivTabIcon.setSelected(i == 0);
+            tabItems[i].tvTabTitleSelected.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
+            tabItems[i].tvTabTitleUnselect.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity {
         hideInfoFragment();
         hideSettingFragment();
 
-        int type = AppSettings.getTrackerType(this);
+        int type = AppSettings.ReminderStore.getType(this);
         if (type == 2) {
             hideBloodSugarFragment();
             hideBloodPressureFragment();
@@ -433,9 +433,9 @@ public class MainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < tabItems.length; i++) {
-            tabItems[i].tabIcon.setSelected(i == 1);
-            tabItems[i].titleSelected.setVisibility(i == 1 ? View.VISIBLE : View.INVISIBLE);
-            tabItems[i].titleUnselected.setVisibility(i == 1 ? View.INVISIBLE : View.VISIBLE);
+            tabItems[i].ivTabIcon.setSelected(i == 1);
+            tabItems[i].tvTabTitleSelected.setVisibility(i == 1 ? View.VISIBLE : View.INVISIBLE);
+            tabItems[i].tvTabTitleUnselect.setVisibility(i == 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -498,9 +498,9 @@ public class MainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < tabItems.length; i++) {
-            tabItems[i].tabIcon.setSelected(i == 2);
-            tabItems[i].titleSelected.setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
-            tabItems[i].titleUnselected.setVisibility(i == 2 ? View.INVISIBLE : View.VISIBLE);
+            tabItems[i].ivTabIcon.setSelected(i == 2);
+            tabItems[i].tvTabTitleSelected.setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
+            tabItems[i].tvTabTitleUnselect.setVisibility(i == 2 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -518,9 +518,9 @@ public class MainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < tabItems.length; i++) {
-            tabItems[i].tabIcon.setSelected(i == 3);
-            tabItems[i].titleSelected.setVisibility(i == 3 ? View.VISIBLE : View.INVISIBLE);
-            tabItems[i].titleUnselected.setVisibility(i == 3 ? View.INVISIBLE : View.VISIBLE);
+            tabItems[i].ivTabIcon.setSelected(i == 3);
+            tabItems[i].tvTabTitleSelected.setVisibility(i == 3 ? View.VISIBLE : View.INVISIBLE);
+            tabItems[i].tvTabTitleUnselect.setVisibility(i == 3 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity {
     private boolean checkNotificationStatus() {
         String exType = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             if (notificationManager.areNotificationsEnabled()) {
                 exType = StringDecoder.decode("", "");
             } else {
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity {
 
         ReminderTaskWorker.cancelAll(this);
 
-        disposables.add(BpRecordRepository.getInstance().getAlarms().compose(RxSchedulers.applySchedulers())
+        disposables.add(BpRecordRepository.getInstance().observeAlarms().compose(RxSchedulers.applySchedulers())
                 .subscribe((alarms) -> {
                     scheduleReminders(alarms);
                 }));
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity {
 
         if (alarms != null) {
             for (int i = 0; i < alarms.size(); i++) {
-                ReminderTaskWorker.schedule(MainActivity.this, alarms.get(i), i);
+                ReminderTaskWorker.scheduleAlarm(MainActivity.this, alarms.get(i), i);
             }
         }
     }

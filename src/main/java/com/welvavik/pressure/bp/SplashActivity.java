@@ -39,7 +39,7 @@ import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.history.HistoryViewModel;
 import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
-import com.welvavik.pressure.bp.ui.info.InfoTopicAdapter;
+import com.welvavik.pressure.bp.ui.info.InfoCategoryRepository;
 import com.welvavik.pressure.bptracker.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.manager.AdConfig;
@@ -216,16 +216,16 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
     private void initAppState() {
         try {
-            if (AppSettings.PromptStore.getPromptCount(this) == 0 && AppSettings.PromptStore.getFirstPromptTime(this) == 0) {
-                AppSettings.PromptStore.initFirstPromptTime(this);
+            if (AppSettings.PromptStore.getPromptCount(this) == 0 && AppSettings.PromptStore.getPromptTime(this) == 0) {
+                AppSettings.PromptStore.savePromptTime(this);
             }
-            AppSettings.PromptStore.increasePromptCount(this);
+            AppSettings.PromptStore.incrementPromptCount(this);
             if (AppSettings.PromptStore.isWithinHours(this, 72)) {
                 fetchInstallReferrer();
             }
             logLaunchParams();
 
-            long firstPromptTime = AppSettings.PromptStore.getFirstPromptTime(this);
+            long firstPromptTime = AppSettings.PromptStore.getPromptTime(this);
             AdUserProperties.setFirstOpenTime(this, firstPromptTime);
             CustomUserValueReporter.init(this, firstPromptTime);
             com.vellaria.ad.util.AdSessionTracker.start(this);
@@ -261,14 +261,14 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySplashBinding.inflateLayout(getLayoutInflater());
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBarWork(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         AdController.getInstance().setShowInterval(-1000L);
 
         try {
-            RemoteConfigRepository.getInstance().refresh();
+            RemoteConfigRepository.getInstance().fetchConfig();
             if (AdConfig.isAdEnabled() && AdConfig.isSplashAdEnabled() && !AdInitManager.getInstance().isInitialized(this)) {
                 startTime = System.currentTimeMillis();
                 if (AppSettings.isBannerEnabled(this)) {
@@ -338,28 +338,28 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
         int type = AppSettings.ReminderStore.getType(this);
         switch (type) {
             case 0:
-                viewModel.P().observe(this, records -> {
+                viewModel.getBpRecords().observe(this, records -> {
                     bindBpRecord(records);
                 });
-                viewModel.J();
+                viewModel.loadBpRecords();
                 break;
             case 1:
-                viewModel.Q().observe(this, records -> {
+                viewModel.getBsRecords().observe(this, records -> {
                     bindBsRecord(records);
                 });
-                viewModel.K();
+                viewModel.loadBsRecords();
                 break;
             case 2:
-                viewModel.W().observe(this, records -> {
+                viewModel.getHrRecords().observe(this, records -> {
                     bindHrRecord(records);
                 });
-                viewModel.L();
+                viewModel.loadHrRecords();
                 break;
             case 3:
-                viewModel.O().observe(this, records -> {
+                viewModel.getBmiRecords().observe(this, records -> {
                     bindBmiRecord(records);
                 });
-                viewModel.I();
+                viewModel.loadBmiRecords();
                 break;
         }
     }
@@ -370,7 +370,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             binding.lyLastRecord.setVisibility(View.VISIBLE);
             binding.tvLastRecord.setText(R.string.last_measure_bp);
             binding.lyRecordItem.removeAllViews();
-            ItemHistoryBpBinding bpBinding = ItemHistoryBpBinding.inflateAttached(getLayoutInflater(), binding.lyRecordItem, true);
+            ItemHistoryBpBinding bpBinding = ItemHistoryBpBinding.inflate(getLayoutInflater(), binding.lyRecordItem, true);
             bpBinding.lyContent.setBackground(null);
             bpBinding.ivMore.setVisibility(View.INVISIBLE);
             BpRecordModel model = bpRecordModels.get(0);
@@ -428,7 +428,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             binding.lyLastRecord.setVisibility(View.VISIBLE);
             binding.tvLastRecord.setText(R.string.last_measure_bs);
             binding.lyRecordItem.removeAllViews();
-            ItemHistoryBsBinding bsBinding = ItemHistoryBsBinding.inflateAttached(getLayoutInflater(), binding.lyRecordItem, true);
+            ItemHistoryBsBinding bsBinding = ItemHistoryBsBinding.inflate(getLayoutInflater(), binding.lyRecordItem, true);
             bsBinding.lyContent.setBackground(null);
             bsBinding.ivState.setBackgroundResource(R.drawable.bg_white_round12);
             bsBinding.ivMore.setVisibility(View.INVISIBLE);
@@ -478,9 +478,9 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             binding.lyLastRecord.setVisibility(View.VISIBLE);
             binding.tvLastRecord.setText(R.string.last_measure_hr);
             binding.lyRecordItem.removeAllViews();
-            ItemHistoryHrBinding hrBinding = ItemHistoryHrBinding.inflateAttached(getLayoutInflater(), binding.lyRecordItem, true);
-            hrBinding.lyContent.setBackground(null);
-            hrBinding.ivMore.setVisibility(View.INVISIBLE);
+            ItemHistoryHrBinding hrBinding = ItemHistoryHrBinding.inflate(getLayoutInflater(), binding.lyRecordItem, true);
+            hrBinding.lyCard.setBackground(null);
+            hrBinding.ivArrow.setVisibility(View.INVISIBLE);
             HrRecordModel recordModel = hrRecordModels.get(0);
             hrBinding.tvBpm.setText(String.valueOf(recordModel.getBpm()));
             int level = HealthLevelUtils.getHeartRateLevel(recordModel.getBpm());
@@ -498,18 +498,18 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
                     hrBinding.tvLevel.setText(R.string.hr_level_fast);
                     break;
             }
-            hrBinding.lyTags.removeAllViews();
+            hrBinding.flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(recordModel.getUserTag())) {
                 for (String tag : recordModel.getUserTag().split(StringDecoder.decode("", ""))) {
-                    ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflateAttached(getLayoutInflater(), hrBinding.lyTags, true);
+                    ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflateAttached(getLayoutInflater(), hrBinding.flowLayout, true);
                     tagBinding.tvNote.setBackgroundResource(R.drawable.bg_white_round12);
                     tagBinding.tvNote.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(this.binding.getRoot().getContext()), hrBinding.lyTags, true);
+                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(this.binding.getRoot().getContext()), hrBinding.flowLayout, true);
             }
             int[] unixTimeFields = DateUtils.toDateFields(recordModel.getDataChangesTime());
-            hrBinding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unixTimeFields[0], unixTimeFields[1] + 1, unixTimeFields[2],
+            hrBinding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unixTimeFields[0], unixTimeFields[1] + 1, unixTimeFields[2],
                     unixTimeFields[3], unixTimeFields[4]));
         }
     }
@@ -520,7 +520,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             binding.lyLastRecord.setVisibility(View.VISIBLE);
             binding.tvLastRecord.setText(R.string.last_measure_bmi);
             binding.lyRecordItem.removeAllViews();
-            ItemHistoryBmiBinding bmiBinding = ItemHistoryBmiBinding.inflateAttached(getLayoutInflater(), binding.lyRecordItem, true);
+            ItemHistoryBmiBinding bmiBinding = ItemHistoryBmiBinding.inflate(getLayoutInflater(), binding.lyRecordItem, true);
             bmiBinding.lyContent.setBackground(null);
             bmiBinding.ivMore.setVisibility(View.INVISIBLE);
             BmiRecordModel recordModel = bmiRecordModels.get(0);
@@ -727,11 +727,11 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             if (!bannerEnabled) {
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), AppSettings.PromptStore.getPromptCount(this));
             }
-            LanguageSettingActivity.start(this, !adFinished);
+            LanguageSettingActivity.startLanguageSettingWithAd(this, !adFinished);
         } else {
             MainActivity.launchWithActionAndAd(this, eventFrom, actionType, !adFinished);
             if (StringDecoder.decode("", "").equals(eventFrom)) {
-                InfoDetailActivity.start(this, InfoTopicAdapter.getTopic(infoId), !adFinished);
+                InfoDetailActivity.startForAd(this, InfoCategoryRepository.getInfoById(infoId), !adFinished);
             } else if (StringDecoder.decode("", "").equals(eventFrom)) {
                 HomeActivity.start(this, getIntent().getStringExtra(StringDecoder.decode("", "")));
             }
@@ -743,24 +743,24 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
     }
 
     private void playLoadingAnimation() {
-        if (!binding.adLoadingView.w()) {
+        if (!binding.adLoadingView.isAnimating()) {
             binding.adLoadingView.setAnimation(StringDecoder.decode("", ""));
             binding.adLoadingView.setCacheComposition(true);
-            binding.adLoadingView.S(0, 60);
+            binding.adLoadingView.setMinAndMaxFrame(0, 60);
             binding.adLoadingView.setRepeatCount(0);
-            binding.adLoadingView.g(new AnimatorListenerAdapter() {
+            binding.adLoadingView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     // after the intro frames, loop the remaining frames
-                    binding.adLoadingView.H(this);
-                    binding.adLoadingView.S(61, 90);
+                    binding.adLoadingView.removeAnimatorListener(this);
+                    binding.adLoadingView.setMinAndMaxFrame(61, 90);
                     binding.adLoadingView.setRepeatCount(-1);
                     binding.adLoadingView.setRepeatMode(1);
-                    binding.adLoadingView.M();
+                    binding.adLoadingView.resumeAnimation();
                 }
             });
-            binding.adLoadingView.D();
+            binding.adLoadingView.playAnimation();
         }
     }
 
@@ -829,8 +829,8 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
 
             InterstitialAdManager.getInstance().removeListener(this);
 
-            if (binding != null && binding.adLoadingView.w()) {
-                binding.adLoadingView.m();
+            if (binding != null && binding.adLoadingView.isAnimating()) {
+                binding.adLoadingView.cancelAnimation();
             }
 
             com.vellaria.ad.util.AdSessionTracker.stop();

@@ -151,7 +151,7 @@ public class UserProfileActivity extends BaseActivity {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(StringDecoder.decode("", ""));
             if (!notificationManager.areNotificationsEnabled()) {
-                NotiPermissionActivity.start(this);
+                NotiPermissionActivity.startFromSplash(this);
                 return;
             }
         }
@@ -175,7 +175,7 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void showNameDialog() {
-        SetNameDialog dialog = SetNameDialog.show(getSupportFragmentManager(), name);
+        SetNameDialog dialog = SetNameDialog.showDialog(getSupportFragmentManager(), name);
         dialog.setOnNameSetListener(selName -> onNameSet(dialog, selName));
     }
 

@@ -32,12 +32,12 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
             StringDecoder.decode("", "")
     };
     @Override
-    protected boolean areItemsTheSame(AlarmModel oldItem, AlarmModel newItem) {
+    protected boolean isSameItem(AlarmModel oldItem, AlarmModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame(AlarmModel oldItem, AlarmModel newItem) {
+    protected boolean hasSameContents(AlarmModel oldItem, AlarmModel newItem) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
         Activity activity = App.getInstance().getCurrentActivity();
         if (activity instanceof BaseActivity) {
             boolean showDeleteBtn = (binding.getItem().getAlarmType() != 4);
-            SetAlarmDialogFragment.showForAlarm(binding.getItem(), showDeleteBtn, ((BaseActivity) activity).getSupportFragmentManager(), new AlarmDialogListener(this));
+            SetAlarmDialogFragment.showEditAlarm(binding.getItem(), showDeleteBtn, ((BaseActivity) activity).getSupportFragmentManager(), new AlarmDialogListener(this));
         }
     }
 

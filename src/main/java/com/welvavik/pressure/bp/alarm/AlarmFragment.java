@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
 import com.welvavik.pressure.bptracker.R;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public class AlarmFragment extends BaseFragment {
     private final String TAG = AlarmFragment.class.getSimpleName();
     private FragmentReminderBinding binding;
-    private c_2 disposable;
+    private Disposable disposable;
     private AlarmViewModel viewModel;
     private AlarmAdapter adapter;
     private int alarmType = 0;
@@ -129,7 +129,7 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void showAlarmDialog(int alarmType) {
-        SetAlarmDialogFragment.showForType(alarmType, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
+        SetAlarmDialogFragment.showNewAlarm(alarmType, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
             @Override
             public void onSaved(AlarmModel alarmModel) {
                 showSavedAnimation();

@@ -146,7 +146,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void showAlarmDialog(int alarmType) {
-        SetAlarmDialogFragment.showForType(alarmType, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
+        SetAlarmDialogFragment.showNewAlarm(alarmType, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
             @Override
             public void onSaved(AlarmModel alarmModel) {
                 showSavedAnimation();

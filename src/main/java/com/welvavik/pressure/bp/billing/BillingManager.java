@@ -8,10 +8,10 @@ import androidx.core.util.ObjectsCompat;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -96,80 +96,80 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     private String getPurchasedSku(Purchase purchase) {
-        if (billingClient.isProductDetailsSupported()) {
-            if (purchase != null && purchase.g().size() > 0)
-                return purchase.g().get(0);
+        if (billingClient.isReady()) {
+            if (purchase != null && purchase.getProducts().size() > 0)
+                return purchase.getProducts().get(0);
         } else {
-            if (purchase != null && purchase.m().size() > 0)
-                return purchase.m().get(0);
+            if (purchase != null && purchase.getSkus().size() > 0)
+                return purchase.getSkus().get(0);
         }
 
         return null;
     }
 
 
-    private void handleSkuDetails(n_2 billingResult, List<SkuDetails> details) {
-        if (details != null && billingResult.b() == 0) {
+    private void handleSkuDetails(BillingResult billingResult, List<SkuDetails> details) {
+        if (details != null && billingResult.getResponseCode() == 0) {
             for (SkuDetails skuDetails : details) {
-                if (ObjectsCompat.equals(skuDetails.n(), BillingManager.skuTier1)) {
-                    tier1Price = skuDetails.k();
-                } else if (ObjectsCompat.equals(skuDetails.n(), BillingManager.skuTier2)) {
-                    tier2Price = skuDetails.k();
-                } else if (ObjectsCompat.equals(skuDetails.n(), BillingManager.skuTier3)) {
-                    tier3Price = skuDetails.k();
-                } else if (ObjectsCompat.equals(skuDetails.n(), BillingManager.skuTier4)) {
-                    tier4Price = skuDetails.k();
-                } else if (ObjectsCompat.equals(skuDetails.n(), BillingManager.skuTier5)) {
-                    tier5Price = skuDetails.k();
+                if (ObjectsCompat.equals(skuDetails.getSku(), BillingManager.skuTier1)) {
+                    tier1Price = skuDetails.getPrice();
+                } else if (ObjectsCompat.equals(skuDetails.getSku(), BillingManager.skuTier2)) {
+                    tier2Price = skuDetails.getPrice();
+                } else if (ObjectsCompat.equals(skuDetails.getSku(), BillingManager.skuTier3)) {
+                    tier3Price = skuDetails.getPrice();
+                } else if (ObjectsCompat.equals(skuDetails.getSku(), BillingManager.skuTier4)) {
+                    tier4Price = skuDetails.getPrice();
+                } else if (ObjectsCompat.equals(skuDetails.getSku(), BillingManager.skuTier5)) {
+                    tier5Price = skuDetails.getPrice();
                 }
             }
         }
     }
 
-    private void handlePurchaseHistory(n_2 billingResult, List<z_2> purchaseHistoryRecordList) {
+    private void handlePurchaseHistory(BillingResult billingResult, List<ProductDetails> purchaseHistoryRecordList) {
         if (!purchaseHistoryRecordList.isEmpty()) {
-            if (billingResult.b() == 0) {
-                for (z_2 purchase : purchaseHistoryRecordList) {
-                    String sku = purchase.d();
+            if (billingResult.getResponseCode() == 0) {
+                for (ProductDetails purchase : purchaseHistoryRecordList) {
+                    String sku = purchase.getProductId();
                     if (ObjectsCompat.equals(sku, BillingManager.skuTier1)) {
-                        z_2.b_2 oneTimeProductBuy = purchase.c();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeProductBuy = purchase.getOneTimePurchaseOfferDetails();
                         if (oneTimeProductBuy != null) {
-                            tier1Price = oneTimeProductBuy.a();
+                            tier1Price = oneTimeProductBuy.getFormattedPrice();
                         }
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier2)) {
-                        List<z_2.c_2> phses = billingClient.getPricingPhases(purchase);
+                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
                         if (phses != null) {
-                            for (z_2.c_2 phase : phses) {
-                                if (phase.d() > 0) {
-                                    tier2Price = phase.c();
+                            for (ProductDetails.PricingPhase phase : phses) {
+                                if (phase.getPriceAmountMicros() > 0) {
+                                    tier2Price = phase.getFormattedPrice();
                                 }
                             }
                         }
 
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier3)) {
-                        List<z_2.c_2> phses = billingClient.getPricingPhases(purchase);
+                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
                         if (phses != null) {
-                            for (z_2.c_2 phase : phses) {
-                                if (phase.d() > 0) {
-                                    tier3Price = phase.c();
+                            for (ProductDetails.PricingPhase phase : phses) {
+                                if (phase.getPriceAmountMicros() > 0) {
+                                    tier3Price = phase.getFormattedPrice();
                                 }
                             }
                         }
 
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier4)) {
-                        List<z_2.c_2> phses = billingClient.getPricingPhases(purchase);
+                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
                         if (phses != null) {
-                            for (z_2.c_2 phase : phses) {
-                                if (phase.d() > 0) {
-                                    tier4Price = phase.c();
+                            for (ProductDetails.PricingPhase phase : phses) {
+                                if (phase.getPriceAmountMicros() > 0) {
+                                    tier4Price = phase.getFormattedPrice();
                                 }
                             }
                         }
 
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier5)) {
-                        z_2.b_2 oneTimeProductBuy = purchase.c();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeProductBuy = purchase.getOneTimePurchaseOfferDetails();
                         if (oneTimeProductBuy != null) {
-                            tier5Price = oneTimeProductBuy.a();
+                            tier5Price = oneTimeProductBuy.getFormattedPrice();
                         }
                     }
 
@@ -183,15 +183,15 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
      */
     @Deprecated
     private void querySkuDetails() {
-        i0_2 skuDetailsListener = (billingResult, skuDetailsList) -> handleSkuDetails(billingResult, skuDetailsList);
-        billingClient.querySkuDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier1, skuTier5), skuDetailsListener);
-        billingClient.querySkuDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier2, skuTier3, skuTier4), skuDetailsListener);
+        SkuDetailsResponseListener skuDetailsListener = (billingResult, skuDetailsList) -> handleSkuDetails(billingResult, skuDetailsList);
+        billingClient.requestSkuDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier1, skuTier5), skuDetailsListener);
+        billingClient.requestSkuDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier2, skuTier3, skuTier4), skuDetailsListener);
     }
 
     private void queryPurchaseHistory() {
-        a0_2 purchaseHistoryResponseListener = (billingResult, purchaseHistoryRecordList) -> handlePurchaseHistory(billingResult, purchaseHistoryRecordList);
-        billingClient.queryProductDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier1, skuTier5), purchaseHistoryResponseListener);
-        billingClient.queryProductDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier2, skuTier3, skuTier4), purchaseHistoryResponseListener);
+        ProductDetailsResponseListener purchaseHistoryResponseListener = (billingResult, purchaseHistoryRecordList) -> handlePurchaseHistory(billingResult, purchaseHistoryRecordList);
+        billingClient.requestProductDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier1, skuTier5), purchaseHistoryResponseListener);
+        billingClient.requestProductDetails(StringDecoder.decode("", ""), Arrays.asList(skuTier2, skuTier3, skuTier4), purchaseHistoryResponseListener);
     }
 
     public void restorePurchasesWithListener(PurchaseListener listener) {
@@ -205,7 +205,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         pendingSku = skuTier3;
         ensureBillingClient(activity);
-        billingClient.launchPurchaseFlow(skuTier3, StringDecoder.decode("", ""), activity);
+        billingClient.launchPurchase(skuTier3, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -220,7 +220,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         pendingSku = skuTier2;
         ensureBillingClient(activity);
-        billingClient.launchPurchaseFlow(skuTier2, StringDecoder.decode("", ""), activity);
+        billingClient.launchPurchase(skuTier2, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -236,7 +236,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         pendingSku = skuTier4;
         ensureBillingClient(activity);
-        billingClient.launchPurchaseFlow(skuTier4, StringDecoder.decode("", ""), activity);
+        billingClient.launchPurchase(skuTier4, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -247,7 +247,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     @Override
-    public void onConsumeResponse(String purchaseToken, int resultCode) {
+    public void onConsumed(String purchaseToken, int resultCode) {
         StringDecoder.decode("", "");
     }
 
@@ -319,14 +319,14 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     public void onBillingReady() {
         StringDecoder.decode("", "");
         if (billingClient != null) {
-            if (billingClient.isProductDetailsSupported()) {
+            if (billingClient.isReady()) {
                 queryPurchaseHistory();
             } else {
                 querySkuDetails();
             }
             try {
                 if (App.getInstance().getCurrentActivity() != null) {
-                    billingClient.bindActivity(App.getInstance().getCurrentActivity());
+                    billingClient.showInAppMessages(App.getInstance().getCurrentActivity());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -338,7 +338,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     @Override
-    public void onPurchaseGranted(List<Purchase> purchases) {
+    public void onPurchasesQueried(List<Purchase> purchases) {
         StringDecoder.decode("", "");
         if (billingClient == null) return;
 
@@ -355,7 +355,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
                 //Analytics the purchase event
                 AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), !TextUtils.isEmpty(utmSource) ? utmSource : "");
-                AnalyticsLogger.logPurchase(false, false, tier1Amount, purchase.c(), purchase.j(), skuTier1, utmSource);
+                AnalyticsLogger.logPurchase(false, false, tier1Amount, purchase.getOrderId(), purchase.getPurchaseToken(), skuTier1, utmSource);
                 //Analytics the revenue event
                 CustomUserValueReporter.reportValue(tier1Amount, StringDecoder.decode("", ""));
                 CustomUserValueReporter.reportRevenue(StringDecoder.decode("", ""), tier1Amount, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -371,7 +371,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
                     StringDecoder.decode("", "");
                     new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                    AnalyticsLogger.logPurchase(true, false, tier2Amount, purchase.c(), purchase.j(), skuTier2, utmSource);
+                    AnalyticsLogger.logPurchase(true, false, tier2Amount, purchase.getOrderId(), purchase.getPurchaseToken(), skuTier2, utmSource);
                     //Analytics the revenue event
                     CustomUserValueReporter.reportValue(tier2Amount, StringDecoder.decode("", ""));
                     CustomUserValueReporter.reportRevenue(StringDecoder.decode("", ""), tier2Amount, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -387,7 +387,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
                     StringDecoder.decode("", "");
                     new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                    AnalyticsLogger.logPurchase(true, false, tier3Amount, purchase.c(), purchase.j(), skuTier3, utmSource);
+                    AnalyticsLogger.logPurchase(true, false, tier3Amount, purchase.getOrderId(), purchase.getPurchaseToken(), skuTier3, utmSource);
                     //Analytics the revenue event
                     CustomUserValueReporter.reportValue(tier3Amount, StringDecoder.decode("", ""));
                     CustomUserValueReporter.reportRevenue(StringDecoder.decode("", ""), tier3Amount, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -404,7 +404,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
                     StringDecoder.decode("", "");
                     new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                    AnalyticsLogger.logPurchase(true, false, tier4Amount, purchase.c(), purchase.j(), skuTier4, utmSource);
+                    AnalyticsLogger.logPurchase(true, false, tier4Amount, purchase.getOrderId(), purchase.getPurchaseToken(), skuTier4, utmSource);
                     //Analytics the revenue event
                     CustomUserValueReporter.reportValue(tier4Amount, StringDecoder.decode("", ""));
                     CustomUserValueReporter.reportRevenue(StringDecoder.decode("", ""), tier4Amount, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -420,7 +420,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
                     StringDecoder.decode("", "");
                     new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                    AnalyticsLogger.logPurchase(false, false, tier5Amount, purchase.c(), purchase.j(), skuTier5, utmSource);
+                    AnalyticsLogger.logPurchase(false, false, tier5Amount, purchase.getOrderId(), purchase.getPurchaseToken(), skuTier5, utmSource);
                     //Analytics the revenue event
                     CustomUserValueReporter.reportValue(tier5Amount, StringDecoder.decode("", ""));
                     CustomUserValueReporter.reportRevenue(StringDecoder.decode("", ""), tier5Amount, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -435,7 +435,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
     }
 
     public void openBillingActivity(Context context, String utmSource, boolean isGuideModel, String fromSource) {
-        BillingActivity.start(context, utmSource, isGuideModel, fromSource);
+        BillingActivity.startBillingForGuide(context, utmSource, isGuideModel, fromSource);
         AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
 
@@ -447,7 +447,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         pendingSku = skuTier5;
         ensureBillingClient(activity);
-        billingClient.launchPurchaseFlow(skuTier5, StringDecoder.decode("", ""), activity);
+        billingClient.launchPurchase(skuTier5, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -463,7 +463,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
         this.fromSource = fromSource;
         pendingSku = skuTier1;
         ensureBillingClient(activity);
-        billingClient.launchPurchaseFlow(skuTier1, StringDecoder.decode("", ""), activity);
+        billingClient.launchPurchase(skuTier1, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
             AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
@@ -487,7 +487,7 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
 
     public void destroyBillingClient () {
         if (billingClient != null) {
-            billingClient.destroy();
+            billingClient.endConnection();
             billingClient = null;
         }
     }

@@ -9,21 +9,21 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.d0_2;
-import com.android.billingclient.api.e0_2;
-import com.android.billingclient.api.g0_2;
-import com.android.billingclient.api.h0_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.InAppMessageResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -38,26 +38,26 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.api.c_2, a0_2 {
+public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResponseListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
 
     private static final String debugTag = StringDecoder.decode("", "");
     private static final String publicKey = StringDecoder.decode("", "");
     private final List<Purchase> purchases = new ArrayList<>();
     private final BillingUpdatesListener updatesListener;
     private final List<String> handledTypes = new ArrayList<>();
-    private h_2 billingClient;
+    private BillingClient billingClient;
     private boolean connected;
     private List<String> consumableSkus = new ArrayList<>();
 
-    private a0_2 productDetailsListener;
+    private ProductDetailsResponseListener productDetailsListener;
 
     @Deprecated
-    private i0_2 legacySkuListener;
+    private SkuDetailsResponseListener legacySkuListener;
 
     @Deprecated
     private final List<SkuDetails> skuDetails = new ArrayList<>();
 
-    private final List<z_2> productDetails = new ArrayList<>();
+    private final List<ProductDetails> productDetails = new ArrayList<>();
     private int lastResponseCode = NO_RESPONSE_CODE;
 
     private Set<String> pendingTokens;
@@ -72,9 +72,9 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
 
 
         this.updatesListener = updatesListener;
-        y_2.a_2 builder = y_2.c();
-        builder.b();
-        billingClient = h_2.m(context).e(builder.a()).g(this).a();
+        PendingPurchasesParams.Builder builder = PendingPurchasesParams.newBuilder();
+        builder.enableOneTimeProducts();
+        billingClient = BillingClient.newBuilder(context).enablePendingPurchases(builder.build()).setListener(this).build();
         this.consumableSkus = consumableSkus;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -132,11 +132,11 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         }
     }
 
-    private z_2 findProductDetails(String skuId) {
+    private ProductDetails findProductDetails(String skuId) {
         try {
             if (productDetails.size() > 0) {
-                for (z_2 productDetail : productDetails) {
-                    if (skuId.equalsIgnoreCase(productDetail.d())) {
+                for (ProductDetails productDetail : productDetails) {
+                    if (skuId.equalsIgnoreCase(productDetail.getProductId())) {
                         return productDetail;
                     }
                 }
@@ -153,7 +153,7 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         try {
             if (skuDetails.size() > 0) {
                 for (SkuDetails skuDetail : skuDetails) {
-                    if (sku.equalsIgnoreCase(skuDetail.n())) {
+                    if (sku.equalsIgnoreCase(skuDetail.getSku())) {
                         return skuDetail;
                     }
                 }
@@ -166,12 +166,12 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     // Prefers an offer that carries an offer id when several are available
-    private z_2.f_2 selectOffer(z_2 productDetail) {
-        List<z_2.f_2> offerDetails = productDetail.f();
+    private ProductDetails.SubscriptionOfferDetails selectOffer(ProductDetails productDetail) {
+        List<ProductDetails.SubscriptionOfferDetails> offerDetails = productDetail.getSubscriptionOfferDetails();
         if (offerDetails != null && !offerDetails.isEmpty()) {
             if (offerDetails.size() > 1) {
-                for (z_2.f_2 offerDetail : offerDetails) {
-                    if (!TextUtils.isEmpty(offerDetail.c())) {
+                for (ProductDetails.SubscriptionOfferDetails offerDetail : offerDetails) {
+                    if (!TextUtils.isEmpty(offerDetail.getOfferId())) {
                         return offerDetail;
                     }
                 }
@@ -183,8 +183,8 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
 
     public void endConnection() {
         StringDecoder.decode("", "");
-        if (billingClient != null && billingClient.k()) {
-            billingClient.e();
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
             billingClient = null;
         }
     }
@@ -198,10 +198,10 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         return lastResponseCode;
     }
 
-    public List<z_2.c_2> getPricingPhases(z_2 productDetails) {
-        z_2.f_2 offerDetails = selectOffer(productDetails);
+    public List<ProductDetails.PricingPhase> getPricingPhases(ProductDetails productDetails) {
+        ProductDetails.SubscriptionOfferDetails offerDetails = selectOffer(productDetails);
         if (offerDetails != null) {
-            List<z_2.c_2> pricingPhases = offerDetails.f().a();
+            List<ProductDetails.PricingPhase> pricingPhases = offerDetails.getPricingPhases().getPricingPhaseList();
 
             if (!pricingPhases.isEmpty()) {
                 return pricingPhases;
@@ -220,22 +220,22 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     private void handlePurchase(Purchase purchase) {
-        if (purchase.h() != 1) {
+        if (purchase.getPurchaseState() != 1) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(purchase).append(StringDecoder.decode("", "")).toString();
             return;
         }
 
-        if (!verifySignature(purchase.d(), purchase.l())) {
+        if (!verifySignature(purchase.getOriginalJson(), purchase.getSignature())) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(purchase).append(StringDecoder.decode("", "")).toString();
             return;
         }
 
-        if (!purchase.n()) {
-            final String skuId = purchase.g().get(0);
+        if (!purchase.isAcknowledged()) {
+            final String skuId = purchase.getProducts().get(0);
             if (consumableSkus.contains(skuId)) {
-                consumeOnce(purchase.j(), skuId);
+                consumeOnce(purchase.getPurchaseToken(), skuId);
             } else {
-                acknowledgePurchase(purchase.j());
+                acknowledgePurchase(purchase.getPurchaseToken());
             }
         }
         new StringBuilder().append(StringDecoder.decode("", "")).append(purchase).toString();
@@ -246,25 +246,25 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         new StringBuilder().append(StringDecoder.decode("", "")).append(oldSkus != null).toString();
 
         if (isReady()) {
-            final z_2 productDetails = findProductDetails(skuId);
+            final ProductDetails productDetails = findProductDetails(skuId);
             if (productDetails != null) {
-                m_2.b_2.a_2 b = m_2.b_2.a().c(productDetails);
-                z_2.f_2 selectedOfferDetails = selectOffer(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder b = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+                ProductDetails.SubscriptionOfferDetails selectedOfferDetails = selectOffer(productDetails);
 
                 if (selectedOfferDetails != null) {
-                    b.b(selectedOfferDetails.e());
+                    b.setOfferToken(selectedOfferDetails.getOfferToken());
                 }
 
-                ImmutableList params = ImmutableList.of(b.a());
+                ImmutableList params = ImmutableList.of(b.build());
 
-                m_2 params2 = m_2.a().e(params).a();
+                BillingFlowParams params2 = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
 
-                n_2 responseCode = billingClient.l(activity, params2);
+                BillingResult responseCode = billingClient.launchBillingFlow(activity, params2);
 
-                new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.b() == 0).toString();
+                new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.getResponseCode() == 0).toString();
 
                 // 行为定义
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(responseCode.b()));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(responseCode.getResponseCode()));
             } else {
 
                 // 行为定义 我没找到，所以触发正常订阅接口拿
@@ -277,14 +277,14 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
             final SkuDetails skuDetails = findSkuDetails(skuId);
 
             if (skuDetails != null) {
-                m_2 params3 = m_2.a().f(skuDetails).a();
+                BillingFlowParams params3 = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
 
-                n_2 responseCode = billingClient.l(activity, params3);
+                BillingResult responseCode = billingClient.launchBillingFlow(activity, params3);
 
-                new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.b() == 0).toString();
+                new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.getResponseCode() == 0).toString();
 
                 // 行为定义
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(responseCode.b()));
+                AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(responseCode.getResponseCode()));
             } else {
 
                 // 行为定义 我没找到，所以触发正常订阅接口拿
@@ -295,7 +295,7 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     public boolean isReady() {
-        return billingClient != null && billingClient.j(StringDecoder.decode("", "")).b() == 0;
+        return billingClient != null && billingClient.isFeatureSupported(StringDecoder.decode("", "")).getResponseCode() == 0;
     }
 
     private void onConnected() {
@@ -307,16 +307,16 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     public boolean isSubscriptionSupported() {
-        int responseCode = billingClient.j(StringDecoder.decode("", "")).b();
+        int responseCode = billingClient.isFeatureSupported(StringDecoder.decode("", "")).getResponseCode();
         if (responseCode != 0) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode).toString();
         }
         return responseCode == 0;
     }
 
-    private void onProductDetailsResponse(n_2 billingResult, List<z_2> productDetails) {
-        if (billingResult.b() == 0 && !productDetails.isEmpty()) {
-            for (z_2 productDetail : productDetails) {
+    private void handleProductDetails(BillingResult billingResult, List<ProductDetails> productDetails) {
+        if (billingResult.getResponseCode() == 0 && !productDetails.isEmpty()) {
+            for (ProductDetails productDetail : productDetails) {
                 if (!this.productDetails.contains(productDetail)) {
                     this.productDetails.add(productDetail);
                 }
@@ -324,12 +324,12 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         }
 
         if (productDetailsListener != null) {
-            productDetailsListener.a(billingResult, productDetails);
+            productDetailsListener.onProductDetailsResponse(billingResult, productDetails);
         }
     }
 
-    private void onPurchasesUpdated(n_2 billingResult, List purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+    private void handlePurchasesUpdated(BillingResult billingResult, List purchases) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<? extends Purchase>) purchases) {
                 handlePurchase(purchase);
             }
@@ -337,91 +337,91 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
             if (updatesListener != null) {
                 updatesListener.onPurchasesUpdated(this.purchases);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             StringDecoder.decode("", "");
             if (updatesListener != null) {
                 updatesListener.onPurchaseError(1, StringDecoder.decode("", ""), purchases);
             }
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).append(StringDecoder.decode("", "")).append(billingResult.a()).toString();
+            new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).append(StringDecoder.decode("", "")).append(billingResult.getDebugMessage()).toString();
             if (updatesListener != null) {
-                updatesListener.onPurchaseError(billingResult.b(), describeResponseCode(billingResult.b()), purchases);
+                updatesListener.onPurchaseError(billingResult.getResponseCode(), describeResponseCode(billingResult.getResponseCode()), purchases);
             }
         }
     }
 
-    private void notifyConsumed(String skuId, n_2 billingResult) {
+    private void notifyConsumed(String skuId, BillingResult billingResult) {
         if (updatesListener != null) {
-            updatesListener.onConsumed(skuId, billingResult.b());
+            updatesListener.onConsumed(skuId, billingResult.getResponseCode());
         }
     }
 
-    private void notifyConsumedAsync(String skuId, n_2 billingResult, String purchaseToken) {
+    private void notifyConsumedAsync(String skuId, BillingResult billingResult, String purchaseToken) {
         ThreadUtils.runOnMainThread(() -> notifyConsumed(skuId, billingResult));
     }
 
-    private void consumePurchase(final String purchaseToken, final p_2 listener) {
-        o_2 o2 = o_2.b().b(purchaseToken).a();
+    private void consumePurchase(final String purchaseToken, final ConsumeResponseListener listener) {
+        ConsumeParams o2 = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
-        billingClient.b(o2, listener);
+        billingClient.consumeAsync(o2, listener);
     }
 
     public void showInAppMessages(final Activity activity) {
-        n_2 featureResult = billingClient.j(StringDecoder.decode("", ""));
+        BillingResult featureResult = billingClient.isFeatureSupported(StringDecoder.decode("", ""));
 
-        new StringBuilder().append(StringDecoder.decode("", "")).append(featureResult.b()).append(StringDecoder.decode("", "")).append(featureResult.a()).toString();
+        new StringBuilder().append(StringDecoder.decode("", "")).append(featureResult.getResponseCode()).append(StringDecoder.decode("", "")).append(featureResult.getDebugMessage()).toString();
 
-        if (featureResult.b() == -2) {
+        if (featureResult.getResponseCode() == -2) {
             return;
         }
 
-        com.android.billingclient.api.v_2 params = com.android.billingclient.api.v_2.a().b(2).c();
+        com.android.billingclient.api.InAppMessageParams params = com.android.billingclient.api.InAppMessageParams.newBuilder().addInAppMessageCategoryToShow(2).build();
 
-        billingClient.v(activity, params, subscriptionUpdateResponse -> {
+        billingClient.showInAppMessages(activity, params, subscriptionUpdateResponse -> {
             logSubscriptionSupport(subscriptionUpdateResponse);
         });
     }
 
-    private static void logSubscriptionSupport(x_2 subscriptionSupportResponse) {
-        if (subscriptionSupportResponse.b() == 0) {
+    private static void logSubscriptionSupport(InAppMessageResult subscriptionSupportResponse) {
+        if (subscriptionSupportResponse.getResponseCode() == 0) {
             StringDecoder.decode("", "");
-        } else if (subscriptionSupportResponse.b() == 1) {
+        } else if (subscriptionSupportResponse.getResponseCode() == 1) {
             StringDecoder.decode("", "");
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(subscriptionSupportResponse.b()).toString();
+            new StringBuilder().append(StringDecoder.decode("", "")).append(subscriptionSupportResponse.getResponseCode()).toString();
         }
     }
 
     @Override
-    public void e(@NonNull n_2 billingResult, List<Purchase> purchases) {
-        ThreadUtils.runOnMainThread(() -> onPurchasesUpdated(billingResult, purchases));
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
+        ThreadUtils.runOnMainThread(() -> handlePurchasesUpdated(billingResult, purchases));
     }
 
     @Override
-    public void d(@NonNull n_2 billingResult, @Nullable List<SkuDetails> skuDetailsList) {
-        ThreadUtils.runOnMainThread(() -> onSkuDetailsResponse(billingResult, skuDetailsList));
+    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetailsList) {
+        ThreadUtils.runOnMainThread(() -> handleSkuDetails(billingResult, skuDetailsList));
     }
 
     @Override
-    public void a(@NonNull n_2 billingResult, @NonNull List<z_2> productDetailsList) {
-        ThreadUtils.runOnMainThread(() -> onProductDetailsResponse(billingResult, productDetailsList));
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList) {
+        ThreadUtils.runOnMainThread(() -> handleProductDetails(billingResult, productDetailsList));
     }
 
     @Deprecated
-    public void requestSkuDetails(String billingType, List<String> skuList, i0_2 skuListener) {
+    public void requestSkuDetails(String billingType, List<String> skuList, SkuDetailsResponseListener skuListener) {
         legacySkuListener = skuListener;
         runWhenConnected(() -> querySkuDetails(skuList, billingType));
     }
 
-    public void requestProductDetails(String billingType, List<String> skuList, a0_2 productDetailsListener) {
+    public void requestProductDetails(String billingType, List<String> skuList, ProductDetailsResponseListener productDetailsListener) {
         this.productDetailsListener = productDetailsListener;
 
         runWhenConnected(() -> queryProductDetails(skuList, billingType));
     }
 
     @Deprecated
-    private void onSkuDetailsResponse(n_2 billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.b() == 0 && skuDetailsList != null) {
+    private void handleSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
             for (SkuDetails skuDetails : skuDetailsList) {
                 if (!this.skuDetails.contains(skuDetails)) {
                     this.skuDetails.add(skuDetails);
@@ -430,16 +430,16 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         }
 
         if (legacySkuListener != null) {
-            legacySkuListener.d(billingResult, skuDetailsList);
+            legacySkuListener.onSkuDetailsResponse(billingResult, skuDetailsList);
         }
 
     }
 
     @Deprecated
     private void querySkuDetails(List<String> skuList, String billingType) {
-        h0_2.a_2 b = h0_2.c();
-        b.b(skuList).c(billingType);
-        billingClient.s(b.a(), this);
+        SkuDetailsParams.Builder b = SkuDetailsParams.newBuilder();
+        b.setSkusList(skuList).setType(billingType);
+        billingClient.querySkuDetailsAsync(b.build(), this);
 
     }
 
@@ -448,40 +448,40 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     public void startConnection(Runnable runnable) {
-        this.billingClient.w(new j_2() {
+        this.billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void b(@NonNull n_2 billingResult) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 ThreadUtils.runOnMainThread(() -> onSetupFinished(billingResult, runnable));
             }
 
-            private void onSetupFinished(n_2 billingResult, Runnable runnable) {
+            private void onSetupFinished(BillingResult billingResult, Runnable runnable) {
                 StringDecoder.decode("", "");
-                new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).toString();
-                if (billingResult.b() == 0) {
+                new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).toString();
+                if (billingResult.getResponseCode() == 0) {
                     connected = true;
                     if (runnable != null) {
                         runnable.run();
                     }
                 }
-                lastResponseCode = billingResult.b();
+                lastResponseCode = billingResult.getResponseCode();
             }
 
             @Override
-            public void c() {
+            public void onBillingServiceDisconnected() {
                 connected = false;
             }
         });
     }
 
     private void queryProductDetails(List<String> skuList, String billingType) {
-        List<e0_2.b_2> products = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String sku : skuList) {
-            products.add(e0_2.b_2.a().b(sku).c(billingType).a());
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType(billingType).build());
         }
 
-        e0_2 params = e0_2.a().b(products).a();
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
 
-        billingClient.n(params, this);
+        billingClient.queryProductDetailsAsync(params, this);
     }
 
     private void queryAllPurchases() {
@@ -490,42 +490,42 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         }
 
         if (isReady()) {
-            billingClient.q(g0_2.a().b(StringDecoder.decode("", "")).a(), (billingResult, purchaseList) -> onSubsHistoryResponse(billingResult, purchaseList));
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(StringDecoder.decode("", "")).build(), (billingResult, purchaseList) -> onSubsHistoryResponse(billingResult, purchaseList));
 
             if (isSubscriptionSupported()) {
-                billingClient.q(g0_2.a().b(StringDecoder.decode("", "")).a(), (billingResult, purchaseList) -> onSubsPurchaseResponse(billingResult, purchaseList));
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(StringDecoder.decode("", "")).build(), (billingResult, purchaseList) -> onSubsPurchaseResponse(billingResult, purchaseList));
             } else {
                 finishPurchaseQuery(false, StringDecoder.decode("", ""), null);
             }
         } else {
-            billingClient.r(StringDecoder.decode("", ""), (billingResult, purchaseList) -> onInAppHistoryResponse(billingResult, purchaseList));
+            billingClient.queryPurchasesAsync(StringDecoder.decode("", ""), (billingResult, purchaseList) -> onInAppHistoryResponse(billingResult, purchaseList));
 
             if (isSubscriptionSupported()) {
-                billingClient.r(StringDecoder.decode("", ""), (billingResult, purchaseList) -> onInAppPurchaseResponse(billingResult, purchaseList));
+                billingClient.queryPurchasesAsync(StringDecoder.decode("", ""), (billingResult, purchaseList) -> onInAppPurchaseResponse(billingResult, purchaseList));
             } else {
                 finishPurchaseQuery(false, StringDecoder.decode("", ""), null);
             }
         }
     }
 
-    private void onSubsHistoryResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).toString();
-        finishPurchaseQuery(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void onSubsHistoryResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).toString();
+        finishPurchaseQuery(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void onSubsPurchaseResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).toString();
-        finishPurchaseQuery(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void onSubsPurchaseResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).toString();
+        finishPurchaseQuery(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void onInAppHistoryResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).toString();
-        finishPurchaseQuery(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void onInAppHistoryResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).toString();
+        finishPurchaseQuery(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
-    private void onInAppPurchaseResponse(n_2 billingResult, List<Purchase> purchases) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.b()).toString();
-        finishPurchaseQuery(billingResult.b() == 0, StringDecoder.decode("", ""), purchases);
+    private void onInAppPurchaseResponse(BillingResult billingResult, List<Purchase> purchases) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getResponseCode()).toString();
+        finishPurchaseQuery(billingResult.getResponseCode() == 0, StringDecoder.decode("", ""), purchases);
     }
 
     private void finishPurchaseQuery(boolean success, String queryType, List<Purchase> purchases) {
@@ -553,13 +553,13 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
     }
 
     public void acknowledgePurchase(String token) {
-        com.android.billingclient.api.b_2 o2 = com.android.billingclient.api.b_2.b().b(token).a();
-        billingClient.a(o2, this);
+        com.android.billingclient.api.AcknowledgePurchaseParams o2 = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        billingClient.acknowledgePurchase(o2, this);
     }
 
     @Override
-    public void f(@NonNull n_2 billingResult) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.a()).toString();
+    public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(billingResult.getDebugMessage()).toString();
     }
 
     private boolean verifySignature(String signedData, String signature) {
@@ -580,7 +580,7 @@ public class BillingManager2 implements d0_2, i0_2, com.android.billingclient.ap
         }
         pendingTokens.add(purchaseToken);
 
-        final p_2 listener = (billingResult, purchaseToken1) -> notifyConsumedAsync(productId, billingResult, purchaseToken1);
+        final ConsumeResponseListener listener = (billingResult, purchaseToken1) -> notifyConsumedAsync(productId, billingResult, purchaseToken1);
 
         runWhenConnected(() -> consumePurchase(purchaseToken, listener));
     }

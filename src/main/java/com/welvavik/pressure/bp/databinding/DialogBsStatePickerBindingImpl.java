@@ -65,8 +65,8 @@ public class DialogBsStatePickerBindingImpl extends DialogBsStatePickerBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the clickListener variable
-        if (2 == variableId) {
+        // BR.clickListener is the id of the clickListener variable
+        if (com.welvavik.pressure.bp.BR.clickListener == variableId) {
             // The cast throws ClassCastException for anything other than an OnClickListener. A
             // null value passes through.
             setClickListener((android.view.View.OnClickListener) variable);

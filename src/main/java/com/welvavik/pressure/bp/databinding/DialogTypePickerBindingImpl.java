@@ -70,7 +70,7 @@ public class DialogTypePickerBindingImpl extends DialogTypePickerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.welvavik.pressure.bp.BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

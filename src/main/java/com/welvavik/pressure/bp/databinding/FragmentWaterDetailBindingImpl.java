@@ -98,7 +98,7 @@ public class FragmentWaterDetailBindingImpl extends FragmentWaterDetailBinding {
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
             , (android.view.View) bindings[18]
             );
-        this.recommendRow.setTag(null);
+        this.lyRecommend.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.includedRecommendOne = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

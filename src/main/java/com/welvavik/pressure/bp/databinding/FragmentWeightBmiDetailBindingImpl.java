@@ -155,7 +155,7 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
             , (CustomTextView) bindings[17]
             , (CustomTextView) bindings[16]
             );
-        this.is_recommend.setTag(null);
+        this.lyRecommend.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

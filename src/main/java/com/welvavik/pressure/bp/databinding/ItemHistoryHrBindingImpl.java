@@ -79,9 +79,9 @@ public class ItemHistoryHrBindingImpl extends ItemHistoryHrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 is accepted and passed to setItem. Any other id leaves state untouched and
+        // Only BR.item is accepted and passed to setItem. Any other id leaves state untouched and
         // returns false.
-        if (5 == variableId) {
+        if (com.welvavik.pressure.bp.BR.item == variableId) {
             setItem((com.welvavik.pressure.bp.beans.HrRecordModel) variable);
         }
         else {

@@ -89,8 +89,8 @@ public class ItemHistoryQrScanBindingImpl extends ItemHistoryQrScanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 reaches setItem. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        // Only BR.item reaches setItem. Any other id returns false and changes nothing.
+        if (com.welvavik.pressure.bp.BR.item == variableId) {
             setItem((com.welvavik.pressure.bp.beans.FoodBean) variable);
         }
         else {

@@ -79,8 +79,8 @@ public class ItemHistoryWaterBindingImpl extends ItemHistoryWaterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 is accepted, and it is routed to setWater. Other ids return false.
-        if (5 == variableId) {
+        // Only BR.water is accepted, and it is routed to setWater. Other ids return false.
+        if (com.welvavik.pressure.bp.BR.water == variableId) {
             setWater((com.welvavik.pressure.bp.beans.WaterModel) variable);
         }
         else {

@@ -66,8 +66,8 @@ public class ItemInsightBindingImpl extends ItemInsightBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 is routed to setInfo. Other ids return false.
-        if (5 == variableId) {
+        // Only BR.info is routed to setInfo. Other ids return false.
+        if (com.welvavik.pressure.bp.BR.info == variableId) {
             setInfo((com.welvavik.pressure.bp.beans.InfoCateModel) variable);
         }
         else {

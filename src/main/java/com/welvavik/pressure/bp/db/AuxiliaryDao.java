@@ -9,7 +9,7 @@ import androidx.room.Query;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 
 import io.reactivex.Flowable;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -72,8 +72,8 @@ public abstract class AuxiliaryDao {
      *
      * @return 返回包含所有聊天列表的b0_2
      */
-    public b0_2<List<ChatMessage>> getChatList() {
-        return observeChatList().L7();
+    public Observable<List<ChatMessage>> getChatList() {
+        return observeChatList().toObservable();
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class AuxiliaryDao {
      * @param chatId  聊天ID
      * @return 返回包含所有聊天消息的b0_2
      */
-    public b0_2<List<ChatMessage>> getMessages(String chatId) {
-        return observeMessages(chatId).L7();
+    public Observable<List<ChatMessage>> getMessages(String chatId) {
+        return observeMessages(chatId).toObservable();
     }
 
 

@@ -120,7 +120,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     int count = mCallbacks.size();
 
@@ -156,7 +156,7 @@ public final class BPRecordDb_Impl extends BPRecordDb {
 
             // Compares each expected table layout with the one found on disk.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap<String, TableInfo.Column> firstColumns = new HashMap<>(9);
                 firstColumns.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 1, null, 1));
                 firstColumns.put(StringDecoder.decode("", ""), new TableInfo.Column(StringDecoder.decode("", ""), StringDecoder.decode("", ""), true, 0, null, 1));

@@ -19,8 +19,8 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,52 +28,52 @@ import java.util.concurrent.TimeUnit;
 @Dao
 public abstract class HealthRecordDao {
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BsRecordModel>> queryBsRecordsLimit(int limit);
+    public abstract Flowable<List<BsRecordModel>> queryBsRecordsLimit(int limit);
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BmiRecordModel>> queryBmiRecordsLimit(int limit);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiRecordsLimit(int limit);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrRecordModel>> queryHrRecords(int limit);
+    public abstract Flowable<List<HrRecordModel>> queryHrRecords(int limit);
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BpRecordModel>> queryBpRecordsLimit(int limit);
+    public abstract Flowable<List<BpRecordModel>> queryBpRecordsLimit(int limit);
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000")
-    public abstract l_2<List<BpRecordModel>> queryRecentBpRecords();
+    public abstract Flowable<List<BpRecordModel>> queryRecentBpRecords();
 
     @Query("SELECT * FROM ALARM_TABLE ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAllAlarms();
+    public abstract Flowable<List<AlarmModel>> queryAllAlarms();
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 4 ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryRecentAlarms();
+    public abstract Flowable<List<AlarmModel>> queryRecentAlarms();
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType = (:alarmType) ORDER BY recordTime DESC LIMIT 20")
-    public abstract l_2<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
+    public abstract Flowable<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
 
     @Query("SELECT * FROM BP_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BpRecordModel>> queryBpBetween(long start, long end);
+    public abstract Flowable<List<BpRecordModel>> queryBpBetween(long start, long end);
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryAllBmiRecords();
+    public abstract Flowable<List<BmiRecordModel>> queryAllBmiRecords();
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryAllBsRecords();
+    public abstract Flowable<List<BsRecordModel>> queryAllBsRecords();
 
     @Query("SELECT * FROM BS_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsBetween(long start, long end);
+    public abstract Flowable<List<BsRecordModel>> queryBsBetween(long start, long end);
 
     @Query("SELECT * FROM BS_Record where state = (:state) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsRecordsByState(int state);
+    public abstract Flowable<List<BsRecordModel>> queryBsRecordsByState(int state);
 
     @Query("SELECT * FROM BMI_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiBetween(long start, long end);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiBetween(long start, long end);
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryAllHrRecords();
+    public abstract Flowable<List<HrRecordModel>> queryAllHrRecords();
 
     @Query("SELECT * FROM HR_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrBetween(long start, long end);
+    public abstract Flowable<List<HrRecordModel>> queryHrBetween(long start, long end);
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 ORDER BY challengeId DESC")
     public abstract List<ChallengeModel> listChallengeInstances();
@@ -82,34 +82,34 @@ public abstract class HealthRecordDao {
     public abstract List<ChallengeModel> listChallengeTemplates();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> observeChallengeTemplates();
+    public abstract Flowable<List<ChallengeModel>> observeChallengeTemplates();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (:type) ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> queryChallengesByType(int type);
+    public abstract Flowable<List<ChallengeModel>> queryChallengesByType(int type);
 
     @Query("SELECT * FROM Water_Record where cupVol > 0 and recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
+    public abstract Flowable<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> querySteps();
+    public abstract Flowable<List<StepInfo>> querySteps();
 
     @Query("SELECT * FROM Water_Record where cupVol > 0 ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryWaterLimit(int count);
+    public abstract Flowable<List<WaterModel>> queryWaterLimit(int count);
 
     @Query("SELECT * FROM StepInfo WHERE date = (:date) ORDER BY stepId DESC")
-    public abstract l_2<StepInfo> queryStepByDate(String date);
+    public abstract Flowable<StepInfo> queryStepByDate(String date);
 
     @Query("SELECT COUNT(*) FROM BP_Record")
-    public abstract l_2<Integer> queryBpCount();
+    public abstract Flowable<Integer> queryBpCount();
 
     @Query("SELECT COUNT(*) FROM BS_Record")
-    public abstract l_2<Integer> queryBsCount();
+    public abstract Flowable<Integer> queryBsCount();
 
     @Query("SELECT COUNT(*) FROM BMI_Record")
-    public abstract l_2<Integer> queryBmiCount();
+    public abstract Flowable<Integer> queryBmiCount();
 
     @Query("SELECT COUNT(*) FROM HR_Record")
-    public abstract l_2<Integer> queryHrCount();
+    public abstract Flowable<Integer> queryHrCount();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertBsRecords(BsRecordModel... bpRecords);
@@ -231,158 +231,158 @@ public abstract class HealthRecordDao {
     @Query("DELETE FROM daily_challenge WHERE isInstance == 1 and challengeType = (:type)")
     public abstract void deleteChallengesByType(int type);
 
-    public b0_2<List<BpRecordModel>> fetchBpRecordsBetween(long start, long end) {
-        return queryBpBetween(start, end).L7();
+    public Observable<List<BpRecordModel>> fetchBpRecordsBetween(long start, long end) {
+        return queryBpBetween(start, end).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> fetchLatestBp() {
-        return queryBpRecordsLimit(1).L7();
+    public Observable<List<BpRecordModel>> fetchLatestBp() {
+        return queryBpRecordsLimit(1).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> fetchBpRecords(int count) {
-        return queryBpRecordsLimit(count).L7();
+    public Observable<List<BpRecordModel>> fetchBpRecords(int count) {
+        return queryBpRecordsLimit(count).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> fetchRecentBpRecords() {
-        return queryRecentBpRecords().L7();
+    public Observable<List<BpRecordModel>> fetchRecentBpRecords() {
+        return queryRecentBpRecords().toObservable();
     }
 
-    public b0_2<Integer> fetchBpCount() {
-        return queryBpCount().L7();
+    public Observable<Integer> fetchBpCount() {
+        return queryBpCount().toObservable();
     }
 
-    public b0_2<List<AlarmModel>> fetchAlarms() {
-        return queryRecentAlarms().L7();
+    public Observable<List<AlarmModel>> fetchAlarms() {
+        return queryRecentAlarms().toObservable();
     }
 
-    public b0_2<List<AlarmModel>> fetchAlarmsByType(@MainFunctionID int alarmType) {
-        return queryAlarmsByType(alarmType).L7();
+    public Observable<List<AlarmModel>> fetchAlarmsByType(@MainFunctionID int alarmType) {
+        return queryAlarmsByType(alarmType).toObservable();
     }
 
-    public b0_2<List<AlarmModel>> fetchAllAlarms() {
-        return queryAllAlarms().L7();
+    public Observable<List<AlarmModel>> fetchAllAlarms() {
+        return queryAllAlarms().toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> fetchLatestBmi() {
-        return queryBmiRecordsLimit(1).L7();
+    public Observable<List<BmiRecordModel>> fetchLatestBmi() {
+        return queryBmiRecordsLimit(1).toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> fetchBmiRecords(int count) {
-        return queryBmiRecordsLimit(count).L7();
+    public Observable<List<BmiRecordModel>> fetchBmiRecords(int count) {
+        return queryBmiRecordsLimit(count).toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> fetchAllBmiRecords() {
-        return queryAllBmiRecords().L7();
+    public Observable<List<BmiRecordModel>> fetchAllBmiRecords() {
+        return queryAllBmiRecords().toObservable();
     }
 
-    public b0_2<List<BmiRecordModel>> fetchBmiRecordsBetween(long start, long end) {
-        return queryBmiBetween(start, end).L7();
+    public Observable<List<BmiRecordModel>> fetchBmiRecordsBetween(long start, long end) {
+        return queryBmiBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> fetchBmiCount() {
-        return queryBmiCount().L7();
+    public Observable<Integer> fetchBmiCount() {
+        return queryBmiCount().toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> fetchLatestBs() {
-        return queryBsRecordsLimit(1).L7();
+    public Observable<List<BsRecordModel>> fetchLatestBs() {
+        return queryBsRecordsLimit(1).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> fetchBsRecords(int count) {
-        return queryBsRecordsLimit(count).L7();
+    public Observable<List<BsRecordModel>> fetchBsRecords(int count) {
+        return queryBsRecordsLimit(count).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> fetchAllBsRecords() {
-        return queryAllBsRecords().L7();
+    public Observable<List<BsRecordModel>> fetchAllBsRecords() {
+        return queryAllBsRecords().toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> fetchBsRecordsByState(@BloodSugarState int state) {
-        return queryBsRecordsByState(state).L7();
+    public Observable<List<BsRecordModel>> fetchBsRecordsByState(@BloodSugarState int state) {
+        return queryBsRecordsByState(state).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> fetchBsRecordsBetween(long start, long end) {
-        return queryBsBetween(start, end).L7();
+    public Observable<List<BsRecordModel>> fetchBsRecordsBetween(long start, long end) {
+        return queryBsBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> fetchBsCount() {
-        return queryBsCount().L7();
+    public Observable<Integer> fetchBsCount() {
+        return queryBsCount().toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> fetchLatestHr() {
-        return queryHrRecords(1).L7();
+    public Observable<List<HrRecordModel>> fetchLatestHr() {
+        return queryHrRecords(1).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> fetchHrRecords(int count) {
-        return queryHrRecords(count).L7();
+    public Observable<List<HrRecordModel>> fetchHrRecords(int count) {
+        return queryHrRecords(count).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> fetchAllHrRecords() {
-        return queryAllHrRecords().L7();
+    public Observable<List<HrRecordModel>> fetchAllHrRecords() {
+        return queryAllHrRecords().toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> fetchHrRecordsBetween(long start, long end) {
-        return queryHrBetween(start, end).L7();
+    public Observable<List<HrRecordModel>> fetchHrRecordsBetween(long start, long end) {
+        return queryHrBetween(start, end).toObservable();
     }
 
-    public b0_2<Integer> fetchHrCount() {
-        return queryHrCount().L7();
+    public Observable<Integer> fetchHrCount() {
+        return queryHrCount().toObservable();
     }
 
-    public b0_2<List<ChallengeModel>> fetchChallenges() {
-        return observeChallengeTemplates().L7();
+    public Observable<List<ChallengeModel>> fetchChallenges() {
+        return observeChallengeTemplates().toObservable();
     }
 
-    public b0_2<List<ChallengeModel>> fetchChallengesByType(int type) {
-        return queryChallengesByType(type).L7();
+    public Observable<List<ChallengeModel>> fetchChallengesByType(int type) {
+        return queryChallengesByType(type).toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchTodayWater() {
+    public Observable<List<WaterModel>> fetchTodayWater() {
         long startTimeStamp = DateUtils.truncateToHour(System.currentTimeMillis());
         long endTimeStamp = startTimeStamp + TimeUnit.DAYS.toMillis(1);
-        return queryWaterBetween(startTimeStamp, endTimeStamp).L7();
+        return queryWaterBetween(startTimeStamp, endTimeStamp).toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchWeeklyWater() {
-        return queryWeeklyWater().L7();
+    public Observable<List<WaterModel>> fetchWeeklyWater() {
+        return queryWeeklyWater().toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchMonthlyWater() {
-        return queryMonthlyWater().L7();
+    public Observable<List<WaterModel>> fetchMonthlyWater() {
+        return queryMonthlyWater().toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchDailyWaterSums() {
-        return queryDailyWaterSums().L7();
+    public Observable<List<WaterModel>> fetchDailyWaterSums() {
+        return queryDailyWaterSums().toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchWaterRecords(int count) {
-        return queryWaterLimit(count).L7();
+    public Observable<List<WaterModel>> fetchWaterRecords(int count) {
+        return queryWaterLimit(count).toObservable();
     }
 
-    public b0_2<List<WaterModel>> fetchWaterRecordsBetween(long start, long end) {
-        return queryWaterBetween(start, end).L7();
+    public Observable<List<WaterModel>> fetchWaterRecordsBetween(long start, long end) {
+        return queryWaterBetween(start, end).toObservable();
     }
 
     public List<WaterModel> fetchWaterDailyTotals() {
         return listWaterDailyTotals();
     }
 
-    public b0_2<List<StepInfo>> fetchAllSteps() {
-        return querySteps().L7();
+    public Observable<List<StepInfo>> fetchAllSteps() {
+        return querySteps().toObservable();
     }
 
-    public b0_2<StepInfo> fetchStepByDate(String data) {
-        return queryStepByDate(data).L7();
+    public Observable<StepInfo> fetchStepByDate(String data) {
+        return queryStepByDate(data).toObservable();
     }
 
     @Query("SELECT * FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")
     public abstract List<WaterModel> listWaterDailyTotals();
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")
-    public abstract l_2<List<WaterModel>> queryDailyWaterSums();
+    public abstract Flowable<List<WaterModel>> queryDailyWaterSums();
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryWeeklyWater();
+    public abstract Flowable<List<WaterModel>> queryWeeklyWater();
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%m', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit 12")
-    public abstract l_2<List<WaterModel>> queryMonthlyWater();
+    public abstract Flowable<List<WaterModel>> queryMonthlyWater();
 
 }

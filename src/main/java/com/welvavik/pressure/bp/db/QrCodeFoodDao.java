@@ -12,7 +12,7 @@ import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 
 import io.reactivex.Flowable;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含历史二维码列表的b0_2
      */
-    public b0_2<List<QRCodeModel>> getHistoryQrCodes() {
-        return observeHistoryQrCodes().L7();
+    public Observable<List<QRCodeModel>> getHistoryQrCodes() {
+        return observeHistoryQrCodes().toObservable();
     }
 
     @Query("SELECT * FROM FoodBean_Record ORDER BY timestamps DESC LIMIT (:limit)")
@@ -39,8 +39,8 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含最新食物记录的b0_2
      */
-    public b0_2<List<FoodBean>> getLatestFood() {
-        return observeRecentFood(1).L7();
+    public Observable<List<FoodBean>> getLatestFood() {
+        return observeRecentFood(1).toObservable();
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class QrCodeFoodDao {
      * @param limit 获取的记录数量限制
      * @return 返回包含最新食物记录的b0_2
      */
-    public b0_2<List<FoodBean>> getRecentFood(int limit) {
-        return observeRecentFood(limit).L7();
+    public Observable<List<FoodBean>> getRecentFood(int limit) {
+        return observeRecentFood(limit).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -112,8 +112,8 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含所有二维码扫描记录的b0_2
      */
-    public b0_2<List<QRCodeModel>> getAllQrCodes() {
-        return observeAllQrCodes().L7();
+    public Observable<List<QRCodeModel>> getAllQrCodes() {
+        return observeAllQrCodes().toObservable();
     }
 
     /**
@@ -121,8 +121,8 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含不在历史记录中的二维码扫描记录的b0_2
      */
-    public b0_2<List<QRCodeModel>> getQrCodesNotInHistory() {
-        return observeQrCodesNotInHistory().L7();
+    public Observable<List<QRCodeModel>> getQrCodesNotInHistory() {
+        return observeQrCodesNotInHistory().toObservable();
     }
 
     /**
@@ -130,8 +130,8 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含标记为收藏的二维码扫描记录的b0_2
      */
-    public b0_2<List<QRCodeModel>> getFavoriteQrCodes() {
-        return observeFavoriteQrCodes().L7();
+    public Observable<List<QRCodeModel>> getFavoriteQrCodes() {
+        return observeFavoriteQrCodes().toObservable();
     }
 
     /**
@@ -139,20 +139,20 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含所有食物记录的b0_2
      */
-    public b0_2<List<FoodBean>> getFoodRecords() {
-        return observeFoodRecords().L7();
+    public Observable<List<FoodBean>> getFoodRecords() {
+        return observeFoodRecords().toObservable();
     }
 
-    public b0_2<List<FoodBean>> getFoodRecordsBetween(long start,long end) {
-        return observeFoodRecordsBetween(start,end).L7();
+    public Observable<List<FoodBean>> getFoodRecordsBetween(long start,long end) {
+        return observeFoodRecordsBetween(start,end).toObservable();
     }
     /**
      * 获取数据库中食物记录的总数
      *
      * @return 返回数据库中食物记录的总数
      */
-    public b0_2<Integer> getFoodCount() {
-        return observeFoodCount().L7();
+    public Observable<Integer> getFoodCount() {
+        return observeFoodCount().toObservable();
     }
 
     @Query("SELECT * FROM FoodBean_Record WHERE _id = (:primaryKey)")
@@ -164,8 +164,8 @@ public abstract class QrCodeFoodDao {
      * @param primaryKey 食物的唯一标识符
      * @return 返回包含指定食物记录的b0_2
      */
-    public b0_2<List<FoodBean>> getFoodById(@NonNull String primaryKey) {
-        return observeFoodById(primaryKey).L7();
+    public Observable<List<FoodBean>> getFoodById(@NonNull String primaryKey) {
+        return observeFoodById(primaryKey).toObservable();
     }
 
     // 根据主键删除食物记录
@@ -188,9 +188,9 @@ public abstract class QrCodeFoodDao {
      *
      * @return 返回包含最新vCard二维码扫描记录的b0_2
      */
-    public b0_2<QRCodeModel> getLatestVcardQrCode() {
+    public Observable<QRCodeModel> getLatestVcardQrCode() {
         return observeVcardQrCodes()
                 .map(QrCodeFoodDao::firstQrCode)
-                .L7();
+                .toObservable();
     }
 }

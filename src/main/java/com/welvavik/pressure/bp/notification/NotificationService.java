@@ -32,10 +32,10 @@ import com.welvavik.pressure.bp.worker.HealthChartBuilder;
 import com.welvavik.pressure.bptracker.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.AdLogUtil;
-import com.today.step.lib.g_2;
-import com.today.step.lib.k_2;
-import com.today.step.lib.l_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.StepUtil;
+import com.welvavik.pressure.bp.ui.step.StepSensorListener;
+import com.today.step.lib.TodayStepDetector;
 
 import rx.RxSchedulers;
 import io.reactivex.Observable;
@@ -58,22 +58,22 @@ public class NotificationService extends Service {
     private static int steps = 0;
 
     private SensorManager sensorManager;
-    private l_2 sensorListener;
-    private n_2 stepCounter;
+    private StepSensorListener sensorListener;
+    private TodayStepDetector stepCounter;
     private boolean trackingEnabled = false;
     private boolean autoStart = false;
 
 
-    private g_2 stepListener = new g_2() {
+    private OnStepCounterListener stepListener = new OnStepCounterListener() {
         @Override
-        public void b(int numberOfSteps) {
-            if (k_2.b()) {
+        public void onChangeStepCounter(int numberOfSteps) {
+            if (StepUtil.isUploadStep()) {
                 steps = numberOfSteps;
             }
         }
 
         @Override
-        public void a() {
+        public void onStepCounterClean() {
             steps = 0;
         }
     };
@@ -103,7 +103,7 @@ public class NotificationService extends Service {
 
     private void startAccelerometerStepping() {
         if (stepCounter != null) {
-            steps = stepCounter.k();
+            steps = stepCounter.getCurrentStep();
             return;
         }
 
@@ -112,8 +112,8 @@ public class NotificationService extends Service {
             return;
         }
 
-        stepCounter = new n_2(this, stepListener);
-        steps = stepCounter.k();
+        stepCounter = new TodayStepDetector(this, stepListener);
+        steps = stepCounter.getCurrentStep();
         sensorManager.registerListener(stepCounter, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 
         new StringBuilder().append(StringDecoder.decode("", "")).append(steps);
@@ -121,7 +121,7 @@ public class NotificationService extends Service {
 
     private void startStepCounterSensor() {
         if (sensorListener != null) {
-            steps = sensorListener.m();
+            steps = sensorListener.getStepCount();
             new StringBuilder().append(StringDecoder.decode("", "")).append(steps);
             return;
         }
@@ -131,8 +131,8 @@ public class NotificationService extends Service {
             return;
         }
 
-        sensorListener = new l_2(getApplicationContext(), stepListener, trackingEnabled, autoStart);
-        steps = sensorListener.m();
+        sensorListener = new StepSensorListener(getApplicationContext(), stepListener, trackingEnabled, autoStart);
+        steps = sensorListener.getStepCount();
         sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 
         new StringBuilder().append(StringDecoder.decode("", "")).append(steps);
@@ -143,7 +143,7 @@ public class NotificationService extends Service {
         try {
 
             NotificationManager mNotificationManager =
-                    (NotificationManager) getSystemService(StringDecoder.decode("", ""));
+                    getSystemService(NotificationManager.class);
 
             String channelId = CHANNEL_ID;
             // The user-visible name of the channel.
@@ -225,7 +225,7 @@ public class NotificationService extends Service {
 
     private static boolean isServiceRunning(Context context) {
         try {
-            ActivityManager manager = (ActivityManager) context.getSystemService(StringDecoder.decode("", ""));
+            ActivityManager manager = context.getSystemService(ActivityManager.class);
             ArrayList<ActivityManager.RunningServiceInfo> runningServices = manager != null
                     ? (ArrayList<ActivityManager.RunningServiceInfo>) manager.getRunningServices(30) : null;
             if (runningServices != null) {
@@ -277,9 +277,9 @@ public class NotificationService extends Service {
             }
 
             subscription = Observable.zip(
-                    BpRecordRepository.getInstance().getBpRecordDao().getBpRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                    BpRecordRepository.getInstance().getBpRecordDao().getHeartRateRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                    BpRecordRepository.getInstance().getBpRecordDao().getBloodSugarRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                    BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBp().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                    BpRecordRepository.getInstance().getBpRecordDao().fetchLatestHr().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                    BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBs().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                     HealthChartBuilder::new
             ).compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()).subscribe(data -> {
                 onDataUpdated(data);
@@ -334,9 +334,7 @@ public class NotificationService extends Service {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ThreadUtils.runWhenIdle(() -> {
-                    startForegroundServiceLegacy(context);
-                });
+                ThreadUtils.runWhenIdle(() -> startForegroundServiceLegacy(context));
             } else {
                 ContextCompat.startForegroundService(context, new Intent(context, NotificationService.class));
             }
@@ -421,11 +419,11 @@ public class NotificationService extends Service {
             intentFlg |= PendingIntent.FLAG_IMMUTABLE;
         }
 
-        PendingIntent bpPI = PendingIntent.getActivity(context, 1200, SplashActivity.createLaunchIntent(context,
+        PendingIntent bpPI = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context,
                 StringDecoder.decode("", ""), StringDecoder.decode("", "")), intentFlg);
-        PendingIntent hrPI = PendingIntent.getActivity(context, 1201, SplashActivity.createLaunchIntent(context,
+        PendingIntent hrPI = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context,
                 StringDecoder.decode("", ""), StringDecoder.decode("", "")), intentFlg);
-        PendingIntent bsPI = PendingIntent.getActivity(context, 1202, SplashActivity.createLaunchIntent(context,
+        PendingIntent bsPI = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context,
                 StringDecoder.decode("", ""), StringDecoder.decode("", "")), intentFlg);
 
         smallRemoteViews.setOnClickPendingIntent(R.id.ly_bp, bpPI);

@@ -18,9 +18,9 @@ import com.welvavik.pressure.bp.db.AuxiliaryDao;
 import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.pressure.bp.db.HealthRecordDao;
 
-import rxutil.RxTransformers;
+import rx.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -86,20 +86,20 @@ public class BpRecordRepository {
         getBpRecordDao().updateSteps(stepInfo);
     }
 
-    public b0_2<List<WaterModel>> getWaterRecords(long start, long end) {
+    public Observable<List<WaterModel>> getWaterRecords(long start, long end) {
         return getBpRecordDao().fetchWaterRecordsBetween(start, end);
     }
 
-    public b0_2<List<WaterModel>> observeWaterToday() {
-        return getBpRecordDao().fetchTodayWater().compose(RxTransformers.applySchedulers());
+    public Observable<List<WaterModel>> observeWaterToday() {
+        return getBpRecordDao().fetchTodayWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<WaterModel>> observeWaterWeek() {
-        return getBpRecordDao().fetchWeeklyWater().compose(RxTransformers.applySchedulers());
+    public Observable<List<WaterModel>> observeWaterWeek() {
+        return getBpRecordDao().fetchWeeklyWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<WaterModel>> observeWaterMonth() {
-        return getBpRecordDao().fetchMonthlyWater().compose(RxTransformers.applySchedulers());
+    public Observable<List<WaterModel>> observeWaterMonth() {
+        return getBpRecordDao().fetchMonthlyWater().compose(RxSchedulers.applySchedulers());
     }
 
     public List<ChatMessage> getChatMessages(String chatId, int count) {
@@ -113,7 +113,7 @@ public class BpRecordRepository {
         return bpRecordDao;
     }
 
-    public b0_2<List<ChatMessage>> observeAllChats() {
+    public Observable<List<ChatMessage>> observeAllChats() {
         return getChatDao().getChatList();
     }
 
@@ -124,7 +124,7 @@ public class BpRecordRepository {
         return chatDao;
     }
 
-    public b0_2<List<ChatMessage>> observeChat(String chatId) {
+    public Observable<List<ChatMessage>> observeChat(String chatId) {
         return getChatDao().getMessages(chatId);
     }
 
@@ -135,7 +135,7 @@ public class BpRecordRepository {
     }
 
     public void saveChatMessage(ChatMessage msg) {
-        getChatDao().saveMessage(msg);
+        getChatDao().insertMessage(msg);
     }
 
     public void saveStepAsync(StepInfo stepInfo) {
@@ -186,67 +186,67 @@ public class BpRecordRepository {
         });
     }
 
-    public b0_2<List<BmiRecordModel>> observeBmi() {
+    public Observable<List<BmiRecordModel>> observeBmi() {
         return getBpRecordDao().fetchAllBmiRecords();
     }
 
-    public b0_2<List<BsRecordModel>> observeBs() {
+    public Observable<List<BsRecordModel>> observeBs() {
         return getBpRecordDao().fetchAllBsRecords();
     }
 
-    public b0_2<List<AlarmModel>> observeAlarms() {
+    public Observable<List<AlarmModel>> observeAlarms() {
         return getBpRecordDao().fetchAllAlarms();
     }
 
-    public b0_2<List<HrRecordModel>> observeHeartRate() {
+    public Observable<List<HrRecordModel>> observeHeartRate() {
         return getBpRecordDao().fetchAllHrRecords();
     }
 
-    public b0_2<List<BpRecordModel>> observeBp() {
+    public Observable<List<BpRecordModel>> observeBp() {
         return getBpRecordDao().fetchRecentBpRecords();
     }
 
-    public b0_2<List<StepInfo>> observeSteps() {
+    public Observable<List<StepInfo>> observeSteps() {
         return getBpRecordDao().fetchAllSteps();
     }
 
-    public b0_2<List<WaterModel>> getRecentWater(int count) {
-        return getBpRecordDao().fetchWaterRecords(count).compose(RxTransformers.applySchedulers());
+    public Observable<List<WaterModel>> getRecentWater(int count) {
+        return getBpRecordDao().fetchWaterRecords(count).compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<BmiRecordModel>> observeBmiRange(long start, long end) {
+    public Observable<List<BmiRecordModel>> observeBmiRange(long start, long end) {
         return getBpRecordDao().fetchBmiRecordsBetween(start, end);
     }
 
-    public b0_2<List<BsRecordModel>> observeBsRange(long start, long end) {
+    public Observable<List<BsRecordModel>> observeBsRange(long start, long end) {
         return getBpRecordDao().fetchBsRecordsBetween(start, end);
     }
 
     public List<WaterModel> getAllWater() {
-        return getBpRecordDao().fetchDailyWaterSums();
+        return getBpRecordDao().fetchWaterDailyTotals();
     }
 
-    public b0_2<List<HrRecordModel>> observeHeartRateRange(long start, long end) {
+    public Observable<List<HrRecordModel>> observeHeartRateRange(long start, long end) {
         return getBpRecordDao().fetchHrRecordsBetween(start, end);
     }
 
-    public b0_2<List<AlarmModel>> observeAllAlarms() {
+    public Observable<List<AlarmModel>> observeAllAlarms() {
         return getBpRecordDao().fetchAlarms();
     }
 
-    public b0_2<List<BpRecordModel>> observeBpRange(long start, long end) {
+    public Observable<List<BpRecordModel>> observeBpRange(long start, long end) {
         return getBpRecordDao().fetchBpRecordsBetween(start, end);
     }
 
-    public b0_2<StepInfo> observeTodaySteps() {
-        return getBpRecordDao().fetchStepByDate(DateUtils.formatShortDate(System.currentTimeMillis())).compose(RxTransformers.applySchedulers());
+    public Observable<StepInfo> observeTodaySteps() {
+        return getBpRecordDao().fetchStepByDate(DateUtils.formatShortDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<WaterModel>> observeWater() {
-        return getBpRecordDao().fetchWaterList().compose(RxTransformers.applySchedulers());
+    public Observable<List<WaterModel>> observeWater() {
+        return getBpRecordDao().fetchDailyWaterSums().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<AlarmModel>> getActiveAlarms() {
+    public Observable<List<AlarmModel>> getActiveAlarms() {
         return getBpRecordDao().fetchAlarmsByType(4);
     }
 }

@@ -35,14 +35,14 @@ public class ChatRepository {
     }
 
     // Sends the given JSON as the body of a chat request
-    public io.reactivex.b0_2<BaseResponse<String>> sendChat(JSONObject json) {
+    public io.reactivex.Observable<BaseResponse<String>> sendChat(JSONObject json) {
 
         RequestBody body = RequestBody.create(
-                MediaType.j(
+                MediaType.parse(
                         StringDecoder.decode("", "")
                 ), json.toString()
         );
-        return this.chatApi.sendChat(body).observeOn(Schedulers.d()).subscribeOn(Schedulers.d());
+        return this.chatApi.sendChat(body).observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
 }

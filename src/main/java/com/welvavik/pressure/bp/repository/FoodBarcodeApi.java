@@ -7,6 +7,6 @@ import retrofit2.http.Path;
 
 public interface FoodBarcodeApi {
     @GET("api/v2/product/{barcode}")
-    io.reactivex.b0_2<FoodBean.FoodBeanWrap> getFoodByBarcode(
+    io.reactivex.Observable<FoodBean.FoodBeanWrap> getFoodByBarcode(
             @Path("barcode") String barcode);
 }

@@ -43,6 +43,17 @@ public class RemoteConfigRepository {
     private static final String MIN_COUNT_KEY = StringDecoder.decode("", "");
     private static final String OPTIONAL_FEATURE_KEY = StringDecoder.decode("", "");
     private static final String RETRY_COUNT_KEY = StringDecoder.decode("", "");
+    private static final String USER_TYPE_KEY = "user_type";
+    private static final String HEALTH_CLAIM_VERSION_KEY = "health_claim_version";
+    private static final String LANGUAGE_SKIP_MODE_KEY = "language_skip_mode";
+    private static final String SAVE_DIALOG_CHANGE_TIMES_KEY = "save_dialog_change_times";
+    private static final String SAVE_DIALOG_RESUME_TIMES_KEY = "save_dialog_resume_times";
+    private static final String EXIT_DIALOG_THRESHOLD_KEY = "exit_dialog_threshold";
+    private static final String INTRO_AD_PAGE_KEY = "intro_ad_page";
+    private static final String INTRO_INTERSTITIAL_KEY = "intro_interstitial";
+    private static final String INTERSTITIAL_PRELOAD_KEY = "interstitial_preload";
+    private static final String INTERSTITIAL_TIP_KEY = "interstitial_tip";
+    private static final String INTERSTITIAL_LOG_KEY = "interstitial_log";
 
     private static final long FETCH_INTERVAL_SECONDS = TimeUnit.MINUTES.toSeconds(15);
     private static RemoteConfigRepository instance = null;
@@ -309,6 +320,50 @@ public class RemoteConfigRepository {
 
     public boolean isSecondaryFeatureEnabled() {
         return getBoolean(SECONDARY_FEATURE_KEY, true);
+    }
+
+    public int getUserType() {
+        return (int) getLong(USER_TYPE_KEY, 1);
+    }
+
+    public int getHealthClaimVersion() {
+        return (int) getLong(HEALTH_CLAIM_VERSION_KEY, 1);
+    }
+
+    public int getLanguageSkipMode() {
+        return (int) getLong(LANGUAGE_SKIP_MODE_KEY, 0);
+    }
+
+    public int getSaveDialogChangeTimes() {
+        return (int) getLong(SAVE_DIALOG_CHANGE_TIMES_KEY, 0);
+    }
+
+    public int getSaveDialogResumeTimes() {
+        return (int) getLong(SAVE_DIALOG_RESUME_TIMES_KEY, 0);
+    }
+
+    public int getExitDialogThreshold() {
+        return (int) getLong(EXIT_DIALOG_THRESHOLD_KEY, 0);
+    }
+
+    public int getIntValueL() {
+        return (int) getLong(INTRO_AD_PAGE_KEY, 0);
+    }
+
+    public boolean isFlagREnabled() {
+        return getBoolean(INTRO_INTERSTITIAL_KEY, false);
+    }
+
+    public boolean isInterstitialPreloadEnabled() {
+        return getBoolean(INTERSTITIAL_PRELOAD_KEY, false);
+    }
+
+    public boolean isFeatureIEnabled() {
+        return getBoolean(INTERSTITIAL_TIP_KEY, false);
+    }
+
+    public boolean isFeatureGEnabled() {
+        return getBoolean(INTERSTITIAL_LOG_KEY, false);
     }
 
     public boolean isBelowVersionLimit() {

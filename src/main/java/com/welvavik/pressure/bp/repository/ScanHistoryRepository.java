@@ -41,27 +41,27 @@ public class ScanHistoryRepository {
         return this.database;
     }
 
-    public io.reactivex.b0_2<List<FoodBean>> observeFoods() {
+    public io.reactivex.Observable<List<FoodBean>> observeFoods() {
         return getScanHistoryDao().getFoodRecords();
     }
 
-    public io.reactivex.b0_2<List<FoodBean>> observeFoodsRange(long time, long endTime) {
+    public io.reactivex.Observable<List<FoodBean>> observeFoodsRange(long time, long endTime) {
         return getScanHistoryDao().getFoodRecordsBetween(time, endTime);
     }
 
-    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodes() {
+    public io.reactivex.Observable<List<QRCodeModel>> observeQrCodes() {
         return getScanHistoryDao().getAllQrCodes();
     }
 
-    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesByDay() {
+    public io.reactivex.Observable<List<QRCodeModel>> observeQrCodesByDay() {
         return getScanHistoryDao().getQrCodesNotInHistory();
     }
 
-    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesByWeek() {
+    public io.reactivex.Observable<List<QRCodeModel>> observeQrCodesByWeek() {
         return getScanHistoryDao().getFavoriteQrCodes();
     }
 
-    public io.reactivex.b0_2<List<QRCodeModel>> observeQrCodesAll() {
+    public io.reactivex.Observable<List<QRCodeModel>> observeQrCodesAll() {
         return getScanHistoryDao().getHistoryQrCodes();
     }
 

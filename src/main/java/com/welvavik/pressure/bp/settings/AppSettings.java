@@ -67,6 +67,8 @@ public class AppSettings {
     private final static String membershipType = StringDecoder.decode("", "");
     private final static String syncEnabled = StringDecoder.decode("", "");
     private final static String firstLaunch = StringDecoder.decode("", "");
+    private final static String trackerDotDismissed = "tracker_dot_dismissed";
+    private final static String beepEnabled = "beep_enabled";
     public final SettingsLiveData liveData = new SettingsLiveData();
     public final UpdateEvents events = new UpdateEvents();
     private Context context;
@@ -96,7 +98,7 @@ public class AppSettings {
         AppSettings.getInstance().notifyUpdate();
     }
 
-    @VipType
+    @ModeDef
     public static int getVipType(Context context) {
         return getPrefs(context).getInt(vipType, 0);
     }
@@ -129,7 +131,7 @@ public class AppSettings {
 
     @WaterCapacityUnit
     public static int getWaterUnit(Context context) {
-        return getPrefs(context).getInt(waterUnit, UnitUtils.getDefaultUnitSystem());
+        return getPrefs(context).getInt(waterUnit, UnitUtils.getDefaultWaterUnit());
     }
 
     public static boolean toggleTipsEnabled(Context context) {
@@ -190,6 +192,18 @@ public class AppSettings {
 
     public static boolean hasMembership(Context context) {
         return getVipType(context) != 0;
+    }
+
+    public static boolean isTrackerDotDismissed(Context context) {
+        return getPrefs(context).getBoolean(trackerDotDismissed, false);
+    }
+
+    public static void setTrackerDotDismissed(Context context) {
+        getPrefsEditor(context).putBoolean(trackerDotDismissed, true).apply();
+    }
+
+    public static boolean isBeepEnabled(Context context) {
+        return getPrefs(context).getBoolean(beepEnabled, true);
     }
 
     public static boolean isLockEnabled(Context context) {
@@ -344,7 +358,7 @@ public class AppSettings {
 
     @BodyHeightUnit
     public static int getBodyHeightUnit(Context context) {
-        return getPrefs(context).getInt(heightUnit, UnitUtils.getDefaultUnitSystem());
+        return getPrefs(context).getInt(heightUnit, UnitUtils.getDefaultHeightUnit());
     }
 
     public static void markIntroShown(Context context) {
@@ -487,7 +501,7 @@ public class AppSettings {
         }
     }
 
-    public void setVipType(@VipType int type) {
+    public void setVipType(@ModeDef int type) {
         if (!Objects.equals(liveData.vipType.getValue(), type)) {
             getPrefsEditor(context).putInt(vipType, type).apply();
             liveData.vipType.postValue(type);
@@ -529,6 +543,11 @@ public class AppSettings {
         private final MutableLiveData<Integer> bloodSugarState = new MutableLiveData<>();
         private List<MutableLiveData<float[]>> rangeList = new ArrayList<>();
         private final MutableLiveData<Integer> membershipType = new MutableLiveData<>();
+        private final MutableLiveData<Integer> trackerRefresh = new MutableLiveData<>();
+
+        public LiveData<Integer> getTrackerRefresh() {
+            return trackerRefresh;
+        }
 
         public MutableLiveData<Integer> getHeightUnit() {
             return heightUnit;
@@ -717,6 +736,7 @@ public class AppSettings {
 
         public static void setType(Context context, @MainFunctionID int functionId) {
             getPrefsEditor(context).putInt(typeKey, functionId).apply();
+            getInstance().liveData.trackerRefresh.postValue(functionId);
         }
 
         public static void setTypeDailyCount(Context context, @MainFunctionID int functionId, int dailyCount) {

@@ -45,7 +45,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         }
         try {
             exitDialogShowing = true;
-            SaveEditingDialogFragment.show(getSupportFragmentManager(),
+            SaveEditingDialogFragment.present(getSupportFragmentManager(),
                     getString(R.string.enter_next),
                     "",
                     getString(R.string.user_profile_confirm),
@@ -88,14 +88,14 @@ public class HealthClaimV2Activity extends BaseActivity {
     }
 
     private void setupPredicate() {
-        binding.nativeView.setPredicate(() -> isResumed());
+        binding.nativeView.setPredicate(() -> isResumedState());
     }
 
     private void setupClickListeners() {
         binding.btnNext.setOnClickListener(this::onContinueClick);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

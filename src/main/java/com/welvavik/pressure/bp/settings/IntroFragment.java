@@ -113,19 +113,19 @@ public class IntroFragment extends BaseFragment {
             ViewBinding viewBinding;
             switch (position) {
                 case 0:
-                    FragmentItemIntroBinding binding1 = FragmentItemIntroBinding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    FragmentItemIntroBinding binding1 = FragmentItemIntroBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
                     binding1.tvTitle.setText(R.string.intro_title1);
                     binding1.tvDesc.setText(R.string.intro_desc1);
                     viewBinding = binding1;
                     break;
                 case 1:
-                    FragmentItemIntro2Binding binding2 = FragmentItemIntro2Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    FragmentItemIntro2Binding binding2 = FragmentItemIntro2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
                     binding2.tvTitle.setText(R.string.intro_title2);
                     binding2.tvDesc.setText(R.string.intro_desc2);
                     viewBinding = binding2;
                     break;
                 default:
-                    FragmentItemIntro3Binding binding3 = FragmentItemIntro3Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    FragmentItemIntro3Binding binding3 = FragmentItemIntro3Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
                     binding3.tvTitle.setText(R.string.intro_title3);
                     binding3.tvDesc.setText(R.string.intro_desc3);
                     viewBinding = binding3;

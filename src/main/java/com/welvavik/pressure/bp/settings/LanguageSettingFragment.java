@@ -145,7 +145,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 } else {
                     title = getString(R.string.save_language);
                 }
-                SaveEditingDialogFragment.show(getChildFragmentManager(),
+                SaveEditingDialogFragment.present(getChildFragmentManager(),
                         title,
                         subtitle,
                         getString(R.string.action_save),
@@ -153,7 +153,7 @@ public class LanguageSettingFragment extends BaseFragment {
                         StringDecoder.decode("", ""),
                         new SaveEditingDialogFragment.EditingChoiceListener() {
                             @Override
-                            public void onSave() {
+                            public void onConfirmed() {
                                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
                                         StringDecoder.decode("", ""),
                                         StringDecoder.decode("", "") + StringDecoder.decode(showAnimation ? "" : "", showAnimation ? "" : ""));
@@ -162,7 +162,7 @@ public class LanguageSettingFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancelled() {
                                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
                                         StringDecoder.decode("", ""),
                                         StringDecoder.decode("", "") + StringDecoder.decode(showAnimation ? "" : "", showAnimation ? "" : ""));
@@ -258,9 +258,9 @@ public class LanguageSettingFragment extends BaseFragment {
                 }
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 if (RemoteConfigRepository.getInstance().getHealthClaimVersion() == 2) {
-                    HealthClaimV2Activity.start(context);
+                    HealthClaimV2Activity.startAsFirstRun(context);
                 } else {
-                    HealthClaimActivity.start(context);
+                    HealthClaimActivity.startAsFirstRun(context);
                 }
             } else {
                 if (!ObjectsCompat.equals(currentLanguage, selected)) {

@@ -42,7 +42,7 @@ public class NotiPermissionFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentNotiPermissionBinding.inflateInto(inflater, container, false);
+        binding = FragmentNotiPermissionBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -12,7 +12,7 @@ public class KeyboardUtils {
             return;
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) activity.getSystemService(StringDecoder.decode("", ""));
+            InputMethodManager inputmanger = activity.getSystemService(InputMethodManager.class);
             inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -22,7 +22,7 @@ public class KeyboardUtils {
             return;
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.decode("", ""));
+            InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
             if (!imm.isActive()) {
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
             }
@@ -34,7 +34,7 @@ public class KeyboardUtils {
             return;
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) activity.getSystemService(StringDecoder.decode("", ""));
+            InputMethodManager inputmanger = activity.getSystemService(InputMethodManager.class);
             inputmanger.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
         }
     }

@@ -27,7 +27,7 @@ public class BloodPressureLevelView extends FrameLayout {
     }
 
     private void init() {
-        binding = ViewBloodPressureLevelBinding.inflate((LayoutInflater) getContext().getSystemService(StringDecoder.decode("", "")), this, true);
+        binding = ViewBloodPressureLevelBinding.inflate(getContext().getSystemService(LayoutInflater.class), this, true);
         binding.levelTitle.setOnClickListener(BloodPressureLevelView::showLevelTips);
         setLevel(0);
     }

@@ -26,7 +26,7 @@ public class BloodSugarLevelView extends FrameLayout {
     }
 
     private void init() {
-        binding = ViewBloodSugarLevelBinding.inflate((LayoutInflater) getContext().getSystemService(StringDecoder.decode("", "")), this, true);
+        binding = ViewBloodSugarLevelBinding.inflate(getContext().getSystemService(LayoutInflater.class), this, true);
         binding.editRangeButton.setOnClickListener(this::openTargetRangeEditor);
         setLevel(0);
     }

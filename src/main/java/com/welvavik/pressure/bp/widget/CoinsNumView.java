@@ -41,6 +41,10 @@ public class CoinsNumView extends LinearLayout {
         setCoinsNumber(coins);
     }
 
+    public void refresh() {
+        refreshCoins();
+    }
+
     public void setCoinsNumber(int coins) {
         if (binding != null) {
             binding.coinsText.setText(appContext.getResources().getString(R.string.home_credit_count, coins));

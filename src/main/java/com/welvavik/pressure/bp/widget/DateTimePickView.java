@@ -99,7 +99,7 @@ public class DateTimePickView extends FrameLayout {
     }
 
     private void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        binding = ViewDateTimePickerBinding.inflateToRoot(LayoutInflater.from(context), this, true);
+        binding = ViewDateTimePickerBinding.inflate(LayoutInflater.from(context), this, true);
         nowDateTime = DateUtils.toDateFields(System.currentTimeMillis());
         for (int i = 0; i < nowDateTime.length; i++) {
             currentDateTime[i] = nowDateTime[i];

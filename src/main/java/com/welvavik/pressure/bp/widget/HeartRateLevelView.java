@@ -26,7 +26,7 @@ public class HeartRateLevelView extends FrameLayout {
     }
 
     private void init() {
-        binding = ViewHeartRateLevelBinding.inflate((LayoutInflater) getContext().getSystemService(StringDecoder.decode("", "")), this, true);
+        binding = ViewHeartRateLevelBinding.inflate(getContext().getSystemService(LayoutInflater.class), this, true);
         binding.levelTitle.setOnClickListener(view -> showLevelTips(view));
         setLevel(0);
     }

@@ -29,9 +29,9 @@ public class WeightBmiLevelView extends FrameLayout {
 
     private void initView() {
         // 初始化控件引用
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder.decode("", ""));
+        LayoutInflater inflater = getContext().getSystemService(LayoutInflater.class);
         binding = ViewWeightBmiLevelBinding.inflate(inflater, this, true);
-        binding.levelTitle.setOnClickListener(WeightBmiLevelView::showTips);
+        binding.lyLevelTitle.setOnClickListener(WeightBmiLevelView::showTips);
 
         // 初始化默认值
         setLevel(0);
@@ -97,14 +97,14 @@ public class WeightBmiLevelView extends FrameLayout {
                 levelResId = R.id.view_bmi_level_7;
                 break;
         }
-        binding.level.setText(levelTitle);
-        binding.levelRange.setText(levelDesc);
-        binding.levelDesc.setText("");
+        binding.tvLevel.setText(levelTitle);
+        binding.tvLevelRange.setText(levelDesc);
+        binding.tvLevelDesc.setText("");
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) binding.levelFlag.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.ivLevelFlag.getLayoutParams();
         layoutParams.startToStart = levelResId;
         layoutParams.endToEnd = levelResId;
-        binding.levelFlag.setLayoutParams(layoutParams);
+        binding.ivLevelFlag.setLayoutParams(layoutParams);
     }
 
 

@@ -16,13 +16,14 @@ import androidx.core.app.NotificationManagerCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.notification.NotificationService;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bptracker.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.Locale;
 
@@ -100,11 +101,11 @@ public class BpNotification {
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
 
-        PendingIntent bpIntent = PendingIntent.getActivity(context, 1200, SplashActivity.createIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
+        PendingIntent bpIntent = PendingIntent.getActivity(context, 1200, SplashActivity.createActionIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
                 flag);
-        PendingIntent hrIntent = PendingIntent.getActivity(context, 1201, SplashActivity.createIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
+        PendingIntent hrIntent = PendingIntent.getActivity(context, 1201, SplashActivity.createActionIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
                 flag);
-        PendingIntent bsIntent = PendingIntent.getActivity(context, 1202, SplashActivity.createIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
+        PendingIntent bsIntent = PendingIntent.getActivity(context, 1202, SplashActivity.createActionIntent(context, StringDecoder.decode("",""), StringDecoder.decode("","")),
                 flag);
 
         views.setOnClickPendingIntent(R.id.ly_bp, bpIntent);
@@ -140,7 +141,7 @@ public class BpNotification {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static void createChannel(Context context) {
         try {
-            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("",""));
+            NotificationManager mNotificationManager = context.getSystemService(NotificationManager.class);
             NotificationChannel mChannel = mNotificationManager.getNotificationChannel(CHANNEL_ID);
 
             if (mChannel == null) {
@@ -172,6 +173,15 @@ public class BpNotification {
         showNotification(App.context(), wrapData);
     }
 
+    public static void startReminder() {
+        NotificationService.startIfEnabled(App.context());
+    }
+
+    public static void stopReminder() {
+        NotificationService.stopNotificationService(App.context());
+        cancel2();
+    }
+
     public static void refresh() {
         if (!AppSettings.isNotifyEnabled(App.context())) {
             return;
@@ -181,10 +191,10 @@ public class BpNotification {
             subscription.dispose();
         }
 
-        subscription = b0_2.zip(
-                        BpRecordRepository.getInstance().getBpRecordDao().getBpRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                        BpRecordRepository.getInstance().getBpRecordDao().getHrRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                        BpRecordRepository.getInstance().getBpRecordDao().getBsRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+        subscription = Observable.zip(
+                        BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBp().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                        BpRecordRepository.getInstance().getBpRecordDao().fetchLatestHr().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                        BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBs().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                         HealthChartBuilder::new)
                 .compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.applySchedulers())

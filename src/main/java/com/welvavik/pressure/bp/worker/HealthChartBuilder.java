@@ -162,7 +162,7 @@ public class HealthChartBuilder {
         barChart.setRenderer(headerChartRenderer);
         barChart.setDrawGridBackground(false);
 
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
 
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
@@ -179,23 +179,23 @@ public class HealthChartBuilder {
          */
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -217,32 +217,32 @@ public class HealthChartBuilder {
          * Remove right Axis
          */
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         /**
          * Customize left Axis
          */
         YAxis leftAxis = barChart.getAxisLeft();
 
-        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftAxisRenderer);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
         float[] dashPathStyle = new float[2];
         dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
         dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
         DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
-        leftAxis.o0(dashPathEffect);
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setGridDashedLine(dashPathEffect);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -252,9 +252,9 @@ public class HealthChartBuilder {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -272,7 +272,7 @@ public class HealthChartBuilder {
         barChart.setRenderer(screenBarChartRenderer);
         barChart.setDrawGridBackground(false);
 
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
 
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
@@ -289,23 +289,23 @@ public class HealthChartBuilder {
          */
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -327,7 +327,7 @@ public class HealthChartBuilder {
          * Remove right Axis
          */
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         /**
          * Customize left Axis
@@ -335,25 +335,25 @@ public class HealthChartBuilder {
         YAxis leftAxis = barChart.getAxisLeft();
 
         LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
-                barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+                barChart.getViewPortHandler(), leftAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftAxisRenderer);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
         float[] dashPathStyle = new float[2];
         dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
         dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
         DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
-        leftAxis.o0(dashPathEffect);
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setGridDashedLine(dashPathEffect);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -364,9 +364,9 @@ public class HealthChartBuilder {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -385,7 +385,7 @@ public class HealthChartBuilder {
         barChart.setRenderer(screenBarChartRenderer);
         barChart.setDrawGridBackground(false);
 
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
 
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
@@ -402,23 +402,23 @@ public class HealthChartBuilder {
          */
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -441,32 +441,32 @@ public class HealthChartBuilder {
          * Remove right Axis
          */
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         /**
          * Customize left Axis
          */
         YAxis leftAxis = barChart.getAxisLeft();
         LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(
-                barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT));
+                barChart.getViewPortHandler(), leftAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftAxisRenderer);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
         float[] dashPathStyle = new float[2];
         dashPathStyle[0] = SystemUtils.dpToPx(App.context(), 1);
         dashPathStyle[1] = SystemUtils.dpToPx(App.context(), 6);
         DashPathEffect dashPathEffect = new DashPathEffect(dashPathStyle, 0);
-        leftAxis.o0(dashPathEffect);
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setGridDashedLine(dashPathEffect);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -476,9 +476,9 @@ public class HealthChartBuilder {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -507,26 +507,26 @@ public class HealthChartBuilder {
             }
             max = min + deltaHeight;
 
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
 
             /**
              * X Axis
              */
-            barChart.getXAxis().c0(Math.max(6.5f, bpRecordsInView.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, bpRecordsInView.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
-            barChart.q();
+            barChart.clear();
 
             /**
              * Value Text
              */
             BarDataSet barDataSet = new BarDataSet(yValues, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -534,19 +534,19 @@ public class HealthChartBuilder {
                 }
             });
 
-            barDataSet.z1(barColors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(barColors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
 
             barChart.setData(data);
 
-            barChart.b0(bpRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(bpRecordsInView.size() - 1, 0);
+            barChart.centerViewTo(bpRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(bpRecordsInView.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,26 +572,26 @@ public class HealthChartBuilder {
             }
             max = min + deltaHeight;
 
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
 
             /**
              * X Axis
              */
-            barChart.getXAxis().c0(Math.max(6.5f, bsRecordsInView.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, bsRecordsInView.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
-            barChart.q();
+            barChart.clear();
 
             /**
              * Value Text
              */
             BarDataSet barDataSet = new BarDataSet(yValues, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -599,18 +599,18 @@ public class HealthChartBuilder {
                 }
             });
 
-            barDataSet.z1(barColors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(barColors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             barChart.setData(data);
 
-            barChart.b0(bsRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(bsRecordsInView.size() - 1, 0);
+            barChart.centerViewTo(bsRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(bsRecordsInView.size() - 1, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -637,26 +637,26 @@ public class HealthChartBuilder {
             }
             max = min + deltaHeight;
 
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
 
             /**
              * X Axis
              */
-            barChart.getXAxis().c0(Math.max(6.5f, hrRecordsInView.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, hrRecordsInView.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
-            barChart.q();
+            barChart.clear();
 
             /**
              * Value Text
              */
             BarDataSet barDataSet = new BarDataSet(yValues, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            barDataSet.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            barDataSet.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -664,18 +664,18 @@ public class HealthChartBuilder {
                 }
             });
 
-            barDataSet.z1(barColors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(barColors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(barDataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             barChart.setData(data);
 
-            barChart.b0(hrRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(hrRecordsInView.size() - 1, 0);
+            barChart.centerViewTo(hrRecordsInView.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(hrRecordsInView.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ import com.welvavik.pressure.bptracker.R;
 import rx.RxSchedulers;
 import operators.ResumeWithEmpty;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
@@ -59,7 +59,7 @@ public class LocalPushWorker extends Worker {
             }
             channel.setVibrationPattern(null);
             channel.enableVibration(false);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -68,10 +68,10 @@ public class LocalPushWorker extends Worker {
     @NonNull
     public Result doWork() {
         final Context context = getApplicationContext();
-        subscription = b0_2.zip(
-                BpRecordRepository.getInstance().getBpRecordDao().queryBpRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                BpRecordRepository.getInstance().getBpRecordDao().queryHrRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
-                BpRecordRepository.getInstance().getBpRecordDao().queryBsRecords().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+        subscription = Observable.zip(
+                BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBp().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                BpRecordRepository.getInstance().getBpRecordDao().fetchLatestHr().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
+                BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBs().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                 HealthChartBuilder::new
         ).compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers())
                 .subscribe(records -> sendDueReminders(context, records));
@@ -180,7 +180,7 @@ public class LocalPushWorker extends Worker {
                 pendingFlag |= PendingIntent.FLAG_IMMUTABLE;
             }
 
-            Intent intent = SplashActivity.newIntent(context);
+            Intent intent = SplashActivity.createDefaultIntent(context);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 293, intent, pendingFlag);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
             builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(1).setCategory(StringDecoder.decode("", "")).setDefaults(-1).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());
@@ -236,7 +236,7 @@ public class LocalPushWorker extends Worker {
             }
 
             int notificationId = pushTypeID + ID_OFFSET;
-            Intent intent = SplashActivity.newIntentWithExtra(context, StringDecoder.decode("", ""), type);
+            Intent intent = SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), type);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId * 100 + 2, intent, pendingFlag);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
             builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(1).setCategory(StringDecoder.decode("", "")).setDefaults(-1).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());

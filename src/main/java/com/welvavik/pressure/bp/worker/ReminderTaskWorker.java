@@ -74,7 +74,7 @@ public class ReminderTaskWorker extends Worker {
             channel.setDescription(StringDecoder.decode("", ""));
             channel.enableVibration(true);
             channel.setVibrationPattern(null);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -117,7 +117,7 @@ public class ReminderTaskWorker extends Worker {
             int pendingIntentFlag = android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT |
                     PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context, (type + TYPE_OFFSET) * 100 + 2,
-                    SplashActivity.createLaunchIntent(context, StringDecoder.decode("", ""), extra) , pendingIntentFlag);
+                    SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), extra) , pendingIntentFlag);
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
             mBuilder.setSmallIcon(R.drawable.icon_small_noti)

@@ -29,7 +29,7 @@ import com.welvavik.pressure.bptracker.R;
 
 import operators.ResumeWithEmpty;
 import rx.RxSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class ReportPushWorker extends Worker {
             }
             channel.setVibrationPattern(null);
             channel.enableVibration(false);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -101,7 +101,7 @@ public class ReportPushWorker extends Worker {
 
             int pendingIntentFlag = android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 100 * (infoType + TYPE_OFFSET) + 2
-                    , SplashActivity.createLaunchIntent(context, StringDecoder.decode("", ""), extra), pendingIntentFlag);
+                    , SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), extra), pendingIntentFlag);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
             mBuilder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -141,7 +141,7 @@ public class ReportPushWorker extends Worker {
         if (setting == 1 || setting == 2) {
             type = setting;
         }
-        if (!builder.hasAnyRecords(type)) {
+        if (!builder.hasRecordsOfType(type)) {
             return;
         }
         String monitor = context.getResources().getString(R.string.blood_pressure);
@@ -161,7 +161,7 @@ public class ReportPushWorker extends Worker {
         }
         String reportTitle = context.getString(R.string.sth_trends_report, monitor);
         String actionTitle = context.getString(R.string.check_sth_report, monitor);
-        showReportNotification(context, type, resId, context.getString(R.string.health_trends_report), reportTitle, actionTitle, builder.getBitmap(context, type));
+        showReportNotification(context, type, resId, context.getString(R.string.health_trends_report), reportTitle, actionTitle, builder.createChartBitmap(context, type));
     }
 
     public static void schedule(Context context) {
@@ -188,11 +188,11 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        reportSubscription = b0_2.zip(BpRecordRepository.getInstance().getBpRecordDao().getRecentBpRecords(7)
+        reportSubscription = Observable.zip(BpRecordRepository.getInstance().getBpRecordDao().fetchBpRecords(7)
                         .compose(ResumeWithEmpty.getInstance())
-                        .compose(RxSchedulers.applySchedulers()), BpRecordRepository.getInstance().getBpRecordDao().getRecentBsRecords(7)
+                        .compose(RxSchedulers.applySchedulers()), BpRecordRepository.getInstance().getBpRecordDao().fetchHrRecords(7)
                         .compose(ResumeWithEmpty.getInstance())
-                        .compose(RxSchedulers.applySchedulers()), BpRecordRepository.getInstance().getBpRecordDao().getRecentHrRecords(7)
+                        .compose(RxSchedulers.applySchedulers()), BpRecordRepository.getInstance().getBpRecordDao().fetchBsRecords(7)
                         .compose(ResumeWithEmpty.getInstance())
                         .compose(RxSchedulers.applySchedulers())
                 , HealthChartBuilder::new).compose(ResumeWithEmpty.getInstance())

@@ -95,6 +95,22 @@ public class AnalyticsLogger {
         }
     }
 
+    public static void logPurchase(boolean isSubs, boolean isFreeTrial, float revenue, String orderId, String purchaseToken, String skuId, String entrance) {
+        logPurchaseEvent(isSubs, isFreeTrial, revenue, orderId, purchaseToken, skuId, entrance);
+    }
+
+    public static void logEvent(String tag) {
+        logFirebaseEvent(tag);
+    }
+
+    public static void logEvent(String tag, String key, String value) {
+        logEventWithValue(tag, key, value);
+    }
+
+    public static void logEventWithParam(String tag, String key, String value) {
+        logEventWithValue(tag, key, value);
+    }
+
     public static void logFirebaseEvent(String tag) {
         try {
             FirebaseAnalytics.getInstance(contextRef.get())

@@ -139,8 +139,8 @@ public class HealthLevelUtils {
             case 6: {
                 model = new HealthLevelModel(
                         3,
-                        5,
-                        R.color.color_bmi_level_5,
+                        6,
+                        R.color.color_bmi_level_6,
                         R.string.bmi_level_obese_class2,
                         R.string.bmi_range_obese_class2,
                         R.string.bmi_desc_obese_class2,
@@ -151,8 +151,8 @@ public class HealthLevelUtils {
             case 7: {
                 model = new HealthLevelModel(
                         3,
-                        5,
-                        R.color.color_bmi_level_5,
+                        7,
+                        R.color.color_bmi_level_7,
                         R.string.bmi_level_obese_class3,
                         R.string.bmi_range_obese_class3,
                         R.string.bmi_desc_obese_class3,
@@ -626,7 +626,7 @@ public class HealthLevelUtils {
                         R.string.bs_level_diabetes,
                         R.string.bs_range_diabetes,
                         R.string.bs_desc_diabetes,
-                        R.array.bs_advice_title_pre_diabetes,
+                        R.array.bs_advice_title_diabetes,
                         R.array.bs_advice_desc_diabetes);
                 break;
             }

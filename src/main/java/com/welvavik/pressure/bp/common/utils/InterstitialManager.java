@@ -154,6 +154,15 @@ public final class InterstitialManager {
         AdController.getInstance().preload();
     }
 
+    public static void preload() {
+        preloadAds();
+    }
+
+    /** The app came to the foreground: get the interstitials ready. */
+    public static void onAppResumed() {
+        preloadAds();
+    }
+
     private static void setHighInterEnabled(boolean status) {
         highInterEnabled = status;
     }
@@ -192,6 +201,14 @@ public final class InterstitialManager {
             InterstitialAdManager.getInstance().load();
         }
         return AdShowHelper.showHigh(activity, showTag);
+    }
+
+    public static boolean showLaunchInterstitial(Activity activity, String showTag) {
+        return showInterstitial(activity, showTag);
+    }
+
+    public static boolean showSplashInterstitial(Activity activity, String showTag) {
+        return showInterstitial(activity, showTag);
     }
 
     public static boolean showAdWithFallback(Activity activity, String showTag) {

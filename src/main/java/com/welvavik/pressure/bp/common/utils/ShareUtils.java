@@ -22,7 +22,7 @@ import java.io.File;
 public class ShareUtils {
 
     public static void copyToClipboard(Context context, String text){
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(StringDecoder.decode("", ""));
+        ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
         ClipData clipData = ClipData.newPlainText(StringDecoder.decode("", ""),String.valueOf(text));
         clipboardManager.setPrimaryClip(clipData);
     }
@@ -49,7 +49,7 @@ public class ShareUtils {
     public static void shareFile(final Context context,  Uri uri){
 
         Intent shareIntent = new Intent(StringDecoder.decode("", ""));
-        shareIntent.putExtra(StringDecoder.decode("", ""), R.string.action_share);
+        shareIntent.putExtra(StringDecoder.decode("", ""), context.getString(R.string.action_share));
         Uri shareUri = uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareUri = FileProvider.getUriForFile(context, authority, new File(uri.getPath()));
@@ -125,7 +125,7 @@ public class ShareUtils {
     public static void shareFileReadOnly(final Context context,  Uri uri) {
 
         Intent shareIntent = new Intent(StringDecoder.decode("", ""));
-        shareIntent.putExtra(StringDecoder.decode("", ""), R.string.action_share);
+        shareIntent.putExtra(StringDecoder.decode("", ""), context.getString(R.string.action_share));
         Uri shareUri = uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             shareUri = FileProvider.getUriForFile(context, authority, new File(uri.getPath()));
@@ -172,7 +172,7 @@ public class ShareUtils {
     public static void shareText(final Context context , final String text) {
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode("", ""));
-        intent.putExtra(StringDecoder.decode("", ""), R.string.action_share);
+        intent.putExtra(StringDecoder.decode("", ""), context.getString(R.string.action_share));
         intent.putExtra(StringDecoder.decode("", ""), text);
         intent.setType(StringDecoder.decode("", ""));
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.action_share)));

@@ -43,7 +43,7 @@ public class SystemUtils {
 
     public static void vibrate2(long milliseconds) {
         try {
-            Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(StringDecoder.decode("", ""));
+            Vibrator vibrator = App.getInstance().getSystemService(Vibrator.class);
             vibrator.vibrate(milliseconds);
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,11 +52,19 @@ public class SystemUtils {
 
     public static void vibratePattern(long[] pattern) {
         try {
-            Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(StringDecoder.decode("", ""));
+            Vibrator vibrator = App.getInstance().getSystemService(Vibrator.class);
             vibrator.vibrate(pattern, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void vibrate(long milliseconds) {
+        vibrate2(milliseconds);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
     }
 
     public static int dpToPx(Context context, float dpValue) {
@@ -88,7 +96,7 @@ public class SystemUtils {
     }
 
     private static InputMethodManager getInputMethodManager(Context context) {
-        return (InputMethodManager) context.getSystemService(StringDecoder.decode("", ""));
+        return context.getSystemService(InputMethodManager.class);
     }
 
     public static float getDensity(Context context) {
@@ -155,7 +163,7 @@ public class SystemUtils {
 
     public static boolean isScreenOn2(Context context) {
         try {
-            PowerManager powerManager = (PowerManager) context.getSystemService(StringDecoder.decode("", ""));
+            PowerManager powerManager = context.getSystemService(PowerManager.class);
             return powerManager.isScreenOn();
         } catch (Exception e) {
             return true;
@@ -190,6 +198,10 @@ public class SystemUtils {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    public static void playBeep() {
+        playBeepSound();
     }
 
     public static void playBeepSound() {

@@ -20,12 +20,20 @@ public class ThreadUtils {
         Looper.myQueue().addIdleHandler(idleHandler);
     }
 
+    public static void postDelayed(Runnable action, long delayMillis) {
+        postDelayed2(action, delayMillis);
+    }
+
+    public static void execute(Runnable runnable) {
+        runOnIoThread(runnable);
+    }
+
     public static void runOnMainThread(Runnable runnable) {
         AndroidSchedulers.mainThread().scheduleDirect(runnable);
     }
 
     public static void runOnIoThread(Runnable runnable) {
-        Schedulers.e().scheduleDirect(runnable);
+        Schedulers.io().scheduleDirect(runnable);
     }
 
     public static void runWhenIdle(final MessageQueue.IdleHandler idleHandler) {

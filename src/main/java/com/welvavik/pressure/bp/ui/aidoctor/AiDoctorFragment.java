@@ -45,24 +45,24 @@ public class AiDoctorFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getMembershipType().observe(this, this::onMembershipChanged);
         AppSettings.getInstance()
                 .events
-                .getCoinsChanged()
+                .getUpdated()
                 .observe(this, this::onCoinsRefresh);
         AppSettings.getInstance()
                 .events
-                .getSignInCountdown()
+                .getTimeText()
                 .observe(this, this::setSignInCountdown);
-        aiDoctorViewModel.getSignInCredits().observe(this, this::onCreditCountChanged);
+        aiDoctorViewModel.getCount().observe(this, this::onCreditCountChanged);
         aiDoctorViewModel.getDoctors().observe(this, this::onDoctorsLoaded);
         aiDoctorViewModel.getQuestions().observe(this, this::onQuestionsLoaded);
-        chatViewModel.getChatHistory().observe(this, this::onHistoryLoaded);
+        chatViewModel.getLoadedMessages().observe(this, this::onHistoryLoaded);
         aiDoctorViewModel.loadDoctors();
-        aiDoctorViewModel.loadQuestions();
-        chatViewModel.loadChatHistory();
+        aiDoctorViewModel.loadQuestionsForDefaultDoctor();
+        chatViewModel.loadAllMessages();
     }
 
     private void refreshSignIn() {
         if (AppSettings.isTipShown(getContext())) {
-            aiDoctorViewModel.requestSignIn();
+            aiDoctorViewModel.refreshCount();
         }
         long setSyncTime = AppSettings.getLastSyncTime(getContext());
         long currentTime = System.currentTimeMillis();
@@ -73,7 +73,7 @@ public class AiDoctorFragment extends BaseFragment {
         } else {
             long signInEnd = setSyncTime + 24 * 60 * 60 * 1000L;
             if (aiDoctorViewModel != null) {
-                aiDoctorViewModel.startSignInCountdown(signInEnd);
+                aiDoctorViewModel.startCountdown(signInEnd);
             }
         }
     }
@@ -163,16 +163,16 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void openChat(AiDoctorResponse.AiDoctor doctor) {
-        ChattingActivity.startWithDoctor(getActivity(), doctor);
+        ChattingActivity.startChatWithDoctor(getActivity(), doctor);
     }
 
     private void openHistoryChat(ChatMessage chatMessage) {
-        ChattingActivity.startWithHistory(getActivity(), chatMessage);
+        ChattingActivity.startChatFromMessage(getActivity(), chatMessage);
     }
 
     private void openQuestionChat(AiQuestionResponse.AiQuestion aiQuestion) {
         if (aiQuestion != null) {
-            ChattingActivity.startWithQuestion(getActivity(), aiQuestion);
+            ChattingActivity.startNewChatWithQuestion(getActivity(), aiQuestion);
         }
     }
 
@@ -193,7 +193,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onQuestionClick(View view) {
-        ChattingActivity.start(getActivity());
+        ChattingActivity.startNewChat(getActivity());
     }
 
     private void onSignInButtonClick(View view) {

@@ -28,8 +28,8 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        viewModel.getChatHistory().observe(this, this::onHistoryLoaded);
-        viewModel.loadChatHistory();
+        viewModel.getLoadedMessages().observe(this, this::onHistoryLoaded);
+        viewModel.loadAllMessages();
     }
 
     private void setupRecyclerView() {
@@ -48,7 +48,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     }
 
     private void openChat(ChatMessage chatMessage) {
-        ChattingActivity.startWithHistory(this, chatMessage);
+        ChattingActivity.startChatFromMessage(this, chatMessage);
     }
 
     private void onBackClick(View view) {

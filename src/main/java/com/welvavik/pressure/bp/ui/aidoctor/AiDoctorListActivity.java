@@ -40,7 +40,7 @@ public class AiDoctorListActivity extends BaseActivity {
     }
 
     private void openChat(AiDoctorResponse.AiDoctor aiDoctor) {
-        ChattingActivity.startWithDoctor(this, aiDoctor);
+        ChattingActivity.startChatWithDoctor(this, aiDoctor);
     }
 
     public static void open(Activity activity) {

@@ -23,8 +23,8 @@ import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.welvavik.pressure.bptracker.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class BillingFragment  extends BaseFragment {
     private FragmentBillingBinding binding;
     private String utm;
     private String from;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean isGuideModel = true;
 
 
@@ -185,8 +185,8 @@ public class BillingFragment  extends BaseFragment {
     }
 
     private void startTimer() {
-        disposables.b(b0_2.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+        disposables.add(Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BillingFragment::onTimerTick, this::onTimerError, this::onTimerComplete));
     }
@@ -288,7 +288,7 @@ public class BillingFragment  extends BaseFragment {
         binding.cancelRefundText.setOnClickListener(this::onHelpClick);
         binding.continueBtn.setOnClickListener(this::onContinueClick);
 
-        AppSettings.getInstance().liveData.getBillingEvent().observe(this, this::onFinishEvent);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onFinishEvent);
 
         String weekPrice = BillingManager.getInstance().getTier2Price();
         String monthPrice = BillingManager.getInstance().getTier3Price();

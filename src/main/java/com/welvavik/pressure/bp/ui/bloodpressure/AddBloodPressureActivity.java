@@ -89,22 +89,22 @@ public class AddBloodPressureActivity extends BaseActivity {
             record.setDataChangesTime(now);
             binding.tvTitle.setText(R.string.new_record);
             binding.btnDelete.setVisibility(View.GONE);
-            binding.btnInfo.setVisibility(View.GONE);
+            binding.btnTips.setVisibility(View.GONE);
         } else {
             binding.tvTitle.setText(R.string.edit_record);
             binding.btnDelete.setVisibility(View.VISIBLE);
-            binding.btnInfo.setVisibility(View.GONE);
+            binding.btnTips.setVisibility(View.GONE);
         }
-        binding.ivFinger.clearAnimation();
-        binding.ivFinger.setVisibility(View.GONE);
+        binding.guideFinger.clearAnimation();
+        binding.guideFinger.setVisibility(View.GONE);
 
         if (fromSplash) {
-            binding.btnClose.setVisibility(View.GONE);
-            binding.splashTip.setVisibility(View.VISIBLE);
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            binding.btnBack.setVisibility(View.GONE);
+            binding.viewHolder.setVisibility(View.VISIBLE);
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         } else {
-            binding.btnClose.setVisibility(View.VISIBLE);
-            binding.splashTip.setVisibility(View.GONE);
+            binding.btnBack.setVisibility(View.VISIBLE);
+            binding.viewHolder.setVisibility(View.GONE);
         }
 
         long dateChange = record.getDataChangesTime();
@@ -117,7 +117,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
         bindListeners();
 
-        if (RemoteConfigRepository.getInstance().isFeatureHEnabled()) {
+        if (RemoteConfigRepository.getInstance().isInterstitialPreloadEnabled()) {
             InterstitialAdManager.getInstance().load();
         }
 
@@ -141,7 +141,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                     int nativeHeight = (int)(nativeWidth * 0.6);
                     nativeWidth = Math.max(nativeHeight, SystemUtils.dpToPx(AddBloodPressureActivity.this, 232F));
                     nativeHeight = (int) (nativeWidth / 1.91F);
-                    binding.layoutContent.setPadding(0, 0, 0, nativeHeight + SystemUtils.dpToPx(AddBloodPressureActivity.this, 104F));
+                    binding.lyContent.setPadding(0, 0, 0, nativeHeight + SystemUtils.dpToPx(AddBloodPressureActivity.this, 104F));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -160,19 +160,19 @@ public class AddBloodPressureActivity extends BaseActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 adLoaded = true;
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 if (binding != null) {
-                    if (binding.ivFinger.getVisibility() != View.VISIBLE) {
-                        binding.ivFinger.setVisibility(View.VISIBLE);
-                        binding.ivFinger.clearAnimation();
-                        binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(AddBloodPressureActivity.this, R.anim.finger_fade_float));
+                    if (binding.guideFinger.getVisibility() != View.VISIBLE) {
+                        binding.guideFinger.setVisibility(View.VISIBLE);
+                        binding.guideFinger.clearAnimation();
+                        binding.guideFinger.setAnimation(AnimationUtils.loadAnimation(AddBloodPressureActivity.this, R.anim.finger_fade_float));
                     }
                 }
             }
@@ -183,8 +183,8 @@ public class AddBloodPressureActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.ivFinger.clearAnimation();
-            binding.ivFinger.setVisibility(View.GONE);
+            binding.guideFinger.clearAnimation();
+            binding.guideFinger.setVisibility(View.GONE);
             binding.nativeView.setCallback(null);
         }
     }
@@ -195,8 +195,8 @@ public class AddBloodPressureActivity extends BaseActivity {
 
         try {
             if (AppSettings.isTypeNotifyEnabled(this, 0)) {
-                binding.ivScrollHint.setVisibility(View.VISIBLE);
-                binding.ivScrollHint.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
+                binding.imgAddGuide.setVisibility(View.VISIBLE);
+                binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed2(this::hideHint, 2000);
             }
 
@@ -211,10 +211,10 @@ public class AddBloodPressureActivity extends BaseActivity {
 
             if (defaultCount != 3 && resumeCount > 1) {
                 if (binding != null) {
-                    if (binding.ivFinger.getVisibility() != View.VISIBLE) {
-                        binding.ivFinger.setVisibility(View.VISIBLE);
-                        binding.ivFinger.clearAnimation();
-                        binding.ivFinger.setAnimation(AnimationUtils.loadAnimation(this, R.anim.finger_fade_float));
+                    if (binding.guideFinger.getVisibility() != View.VISIBLE) {
+                        binding.guideFinger.setVisibility(View.VISIBLE);
+                        binding.guideFinger.clearAnimation();
+                        binding.guideFinger.setAnimation(AnimationUtils.loadAnimation(this, R.anim.finger_fade_float));
                     }
                 }
             }
@@ -230,17 +230,17 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnBack.setOnClickListener(this::onCloseClick);
         if (record == null) {
             finish();
         }
-        binding.btnInfo.setOnClickListener(this::openInfoTips);
+        binding.btnTips.setOnClickListener(this::openInfoTips);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
         loadTags();
         setupPickers();
 
-        binding.layoutNote.setOnClickListener(this::onTagsClick);
-        binding.btnSave.setOnClickListener(this::onSaveClick);
+        binding.btnSelectNote.setOnClickListener(this::onTagsClick);
+        binding.btnAddRecord.setOnClickListener(this::onSaveClick);
         refreshPreview();
         refreshNoteText();
     }
@@ -276,7 +276,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void setupPickers() {
-        NumberPickerView[] pickers = new NumberPickerView[]{binding.pickerSystolic, binding.pickerDiastolic, binding.pickerPulse};
+        NumberPickerView[] pickers = new NumberPickerView[]{binding.npViewS, binding.npViewD, binding.npViewP};
         int[] defaultVals = new int[]{100, 75, 70};
 
         if (record != null) {
@@ -309,18 +309,18 @@ public class AddBloodPressureActivity extends BaseActivity {
             }
         }
 
-        binding.pickerSystolic.setOnValueChangedListener(this::onSystolicChanged);
-        binding.pickerDiastolic.setOnValueChangedListener(this::onDiastolicChanged);
-        binding.pickerPulse.setOnValueChangedListener(this::onPulseChanged);
-        binding.pickerSystolic.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onSystolicScrolling);
-        binding.pickerDiastolic.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onDiastolicScrolling);
-        binding.pickerPulse.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onPulseScrolling);
+        binding.npViewS.setOnValueChangedListener(this::onSystolicChanged);
+        binding.npViewD.setOnValueChangedListener(this::onDiastolicChanged);
+        binding.npViewP.setOnValueChangedListener(this::onPulseChanged);
+        binding.npViewS.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onSystolicScrolling);
+        binding.npViewD.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onDiastolicScrolling);
+        binding.npViewP.setOnValueChangeListenerInScrolling(AddBloodPressureActivity::onPulseScrolling);
 
     }
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpRecordDao().save(record);
+            BpRecordRepository.getInstance().getBpRecordDao().insertBpRecords(record);
         }
     }
 
@@ -328,11 +328,11 @@ public class AddBloodPressureActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.ivFinger.setVisibility(View.GONE);
-        binding.ivFinger.clearAnimation();
+        binding.guideFinger.setVisibility(View.GONE);
+        binding.guideFinger.clearAnimation();
 
         if (fromSplash) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         }
 
         boolean typeNotify = AppSettings.isTypeNotifyEnabled(this, 0);
@@ -344,7 +344,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             Toast.makeText(this, R.string.add_bp_tip, Toast.LENGTH_SHORT).show();
             return;
         }
-        int[] dateTime = binding.dateTimePicker.getDateTime();
+        int[] dateTime = binding.dateTimeView.getDateTime();
         year = dateTime[0];
         month = dateTime[1];
         day = dateTime[2];
@@ -373,7 +373,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             return false;
         }
         try {
-            SaveEditingDialogFragment.show(
+            SaveEditingDialogFragment.present(
                     getSupportFragmentManager(),
                     getString(R.string.save_editing),
                     "",
@@ -384,7 +384,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
                         @Override
                         public void onConfirmed() {
-                            AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                            AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             AddBloodPressureActivity.this.saveRecord();
                         }
 
@@ -397,7 +397,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             return false;
         }
     }
@@ -456,7 +456,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void deleteRecord(){
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().delete(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBpRecord(record.getRecordTime());
             AdLogUtil.logEvent(StringDecoder.decode("", ""));
         }catch (Exception e){
             e.printStackTrace();
@@ -504,7 +504,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         if (adLoaded) {
             if (ready) {
                 saveRecord();
-                AnalyticsLogger.logParamEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             } else {
                 if (adType == 3 || adType == 4) {
                     showSaveDialog();
@@ -520,7 +520,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void refreshPreview() {
-        binding.bpLevelView.setValues(record.getSystolic(), record.getDiastolic());
+        binding.viewBpLevel.setBloodPressure(record.getSystolic(), record.getDiastolic());
     }
 
     private void refreshNoteText() {
@@ -537,24 +537,24 @@ public class AddBloodPressureActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.ivScrollHint.clearAnimation();
-        binding.ivScrollHint.setVisibility(View.GONE);
+        binding.imgAddGuide.clearAnimation();
+        binding.imgAddGuide.setVisibility(View.GONE);
     }
 
     private void showSavedAnimation(){
-        binding.layoutSaved.setVisibility(View.VISIBLE);
-        binding.lottieSaved.addAnimatorListener(new AnimatorListenerAdapter() {
+        binding.lyFinishView.setVisibility(View.VISIBLE);
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.layoutSaved.setVisibility(View.GONE);
+                binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
                 AppSettings.ReminderStore.setType(AddBloodPressureActivity.this, 0);
                 BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
                 finish();
             }
         });
-        binding.lottieSaved.setAnimation(StringDecoder.decode("", ""));
-        binding.lottieSaved.playAnimation();
+        binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
+        binding.lottieFinish.playAnimation();
     }
 }

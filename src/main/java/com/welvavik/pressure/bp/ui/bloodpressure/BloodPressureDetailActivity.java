@@ -52,7 +52,7 @@ public class BloodPressureDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction().add(binding.fragmentContainer.getId(), BloodPressureDetailFragment.newInstance(false)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false)).commitAllowingStateLoss();
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

@@ -121,7 +121,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBpRecords(startTime, endTime);
 
         setupWindowInsets();
         observeViewModels();
@@ -150,7 +150,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getBpRecords().observe(this, this::onRecordsLoaded);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimeRange().observe(this, this::showTipIfNeeded);
@@ -174,8 +174,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         updateCharts();
 
-        if(this.records.size() >= 4) adapter.setRecords(new ArrayList<>(this.records.subList(0, 4)));
-        else adapter.setRecords(new ArrayList<>(this.records));
+        if(this.records.size() >= 4) adapter.replaceItems(new ArrayList<>(this.records.subList(0, 4)));
+        else adapter.replaceItems(new ArrayList<>(this.records));
         adapter.notifyDataSetChanged();
 
         ArrayList<InfoCateModel> infos = InfoCategoryRepository.getBpInfoByType(noRecords ? 1 : HealthLevelUtils.getBpLevel(this.records.get(0).getSystolic(), this.records.get(0).getDiastolic()));
@@ -197,11 +197,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
         if(binding == null) return;
 
         binding.barChartView.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
-        binding.lyRecordSummary.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
-        binding.lyRecordDetail.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
+        binding.lyStatistics.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
+        binding.lyHistory.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
         binding.lyRecommend.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
-        binding.lyReminder.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
-        binding.lyEmpty.setVisibility(hasRecord ? View.GONE : View.VISIBLE);
+        binding.lyAddAlarm.setVisibility(hasRecord ? View.VISIBLE : View.GONE);
+        binding.lyNoData.setVisibility(hasRecord ? View.GONE : View.VISIBLE);
 
         if(!hasRecord) {
             binding.tvSystolic.setText(StringDecoder.decode("", ""));
@@ -235,7 +235,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         BpBarChartRenderer renderer = new BpBarChartRenderer(chart, animator, viewport);
         chart.setRenderer(renderer);
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         // enable value highlighting
         chart.setHighlightFullBarEnabled(true);
@@ -249,19 +249,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -276,7 +276,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         final YAxis leftAxis = chart.getAxisLeft();
         ViewPortHandler leftViewport = chart.getViewPortHandler();
@@ -284,21 +284,21 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(leftViewport, leftAxis, leftTransformer));
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] dashPattern = {SystemUtils.dpToPx(getContext(),1), SystemUtils.dpToPx(getContext(),6f)};
         // 创建虚线效果
         DashPathEffect dashPathEffect = new DashPathEffect(dashPattern, 0);
         // 设置虚线效果
-        leftAxis.o0(dashPathEffect);
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setGridDashedLine(dashPathEffect);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -309,9 +309,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0f,24f,12f,12f);
+        chart.setExtraOffsets(0f,24f,12f,12f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -321,7 +321,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setUsePercentValues(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
@@ -338,7 +338,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -356,7 +356,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if(binding != null) {
-            binding.lyBubble.clearAnimation();
+            binding.lyGuideBubble.clearAnimation();
             binding.lyAlarmBubble.clearAnimation();
             binding.lyTrackerBubble.clearAnimation();
             binding.guideFingerBp.clearAnimation();
@@ -415,7 +415,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.btnReminder.setOnClickListener(v -> openAlarm(v));
         binding.btnPickDate.setOnClickListener(v -> showDateRangePicker(v));
         binding.btnAllHistory.setOnClickListener(v -> openHistory(v));
-        binding.lyReminder.setOnClickListener(v -> openAlarmSettings(v));
+        binding.lyAddAlarm.setOnClickListener(v -> openAlarmSettings(v));
         binding.btnAddRecord.setOnClickListener(v -> openAddRecord(v));
 
         int[] dt = DateUtils.toDateFields(System.currentTimeMillis());
@@ -442,10 +442,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void showSortMenu() {
         ViewTrackerMenuBinding ibinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int membershipType = AppSettings.getMembershipType(getContext());
-        ibinding.trackerHr.setSelected(membershipType == 2);
-        ibinding.trackerBp.setSelected(membershipType == 0);
-        ibinding.trackerBmi.setSelected(membershipType == 3);
-        ibinding.trackerBs.setSelected(membershipType == 1);
+        ibinding.btnTrackerHr.setSelected(membershipType == 2);
+        ibinding.btnTrackerBp.setSelected(membershipType == 0);
+        ibinding.btnTrackerBmi.setSelected(membershipType == 3);
+        ibinding.btnTrackerBs.setSelected(membershipType == 1);
 
         PopupWindow popupWindow = new PopupWindow(ibinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -456,10 +456,10 @@ public class BloodPressureDetailFragment extends BaseFragment {
         int yOffset = SystemUtils.dpToPx(getContext(), 10); // 窗体的y坐标偏移
         popupWindow.showAsDropDown(binding.tvTitle, xOffset, yOffset);
 
-        ibinding.trackerBp.setOnClickListener(v -> onTrackerModeZeroSelected(popupWindow, v));
-        ibinding.trackerBs.setOnClickListener(v -> onTrackerModeOneSelected(popupWindow, v));
-        ibinding.trackerHr.setOnClickListener(v -> onTrackerModeTwoSelected(popupWindow, v));
-        ibinding.trackerBmi.setOnClickListener(v -> onTrackerModeThreeSelected(popupWindow, v));
+        ibinding.btnTrackerBp.setOnClickListener(v -> onTrackerModeZeroSelected(popupWindow, v));
+        ibinding.btnTrackerBs.setOnClickListener(v -> onTrackerModeOneSelected(popupWindow, v));
+        ibinding.btnTrackerHr.setOnClickListener(v -> onTrackerModeTwoSelected(popupWindow, v));
+        ibinding.btnTrackerBmi.setOnClickListener(v -> onTrackerModeThreeSelected(popupWindow, v));
     }
 
     private void onSettingsClick(View view) {
@@ -469,7 +469,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private void showSetAlarmDialog(){
         if (!AppSettings.isTypeEnabled(getContext(), 0)) return;
         AppSettings.clearTypeEnabled(getContext(), 0);
-        SetAlarmDialogFragment.show(0, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
+        SetAlarmDialogFragment.showNewAlarm(0, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
             @Override
             public void onSaved(AlarmModel alarmModel) {
 
@@ -513,7 +513,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         startTime = DateUtils.fromLocalTime((long) selection.first);
         long tmp = (long) selection.second + (60 * 60 * 24 - 60) * 1000;
         endTime = DateUtils.fromLocalTime(tmp);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBpRecords(startTime, endTime);
 
         String startDate = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
         String endDate = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
@@ -525,7 +525,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void openHistory(View view) {
-        HistoryActivity.startWithType(getActivity(), 0);
+        HistoryActivity.start(getActivity(), 0);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -542,7 +542,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         //跳转到添加血压界面
         boolean isAdd = hasNoRecords();
         BpRecordModel bpRecordModel = isAdd?new BpRecordModel():records.get(0);
-        AddBloodPressureActivity.start(getActivity(), bpRecordModel, isAdd);
+        AddBloodPressureActivity.launchFromSplash(getActivity(), bpRecordModel, isAdd);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(isAdd);
@@ -714,39 +714,39 @@ public class BloodPressureDetailFragment extends BaseFragment {
             float maxY = max + yOffset - lowerY;
             int yInterval = maxY < 25? (int) Math.ceil(maxY / 5) * 5:(int) Math.ceil(maxY / 25) * 25;
 
-            barChart.getAxisLeft().c0(yInterval + lowerY);
-            barChart.getAxisLeft().e0(lowerY);
-            barChart.getXAxis().c0(Math.max(6.5f, records.size()-0.5f));
+            barChart.getAxisLeft().setAxisMaximum(yInterval + lowerY);
+            barChart.getAxisLeft().setAxisMinimum(lowerY);
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size()-0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
 
-            barChart.q();
+            barChart.clear();
 
             BarDataSet set1 = new BarDataSet(barData, "");
             set1.setVisible(true);
 
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface( TypefaceCache.getTypefaceSecondary());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {//格式化顶部血压
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(barColors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(barColors);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
-            barChart.b0(records.size()-1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size()-1f, 0);
+            barChart.centerViewTo(records.size()-1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size()-1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -791,28 +791,28 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(pieEntries, StringDecoder.decode("", ""));
-        dataSet.z1(pieColors);
+        dataSet.setColors(pieColors);
 
-        dataSet.V1(0f);
-        dataSet.U1(0f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
 
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if(records.size() == 0) {
             pieEntries.add(new PieEntry(1, ""));
             pieColors.add(getResources().getColor(R.color.text_color_10p));
         }
-        ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface( TypefaceCache.getTypefaceSecondary());//另一种字体
-        data.J(records.size()!=0);
+        data.setDrawValues(records.size()!=0);
 
         pieChart.setData(data);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 
@@ -865,7 +865,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void checkNotificationPermission() {
         if(SystemUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)
-                && !((NotificationManager) getActivity().getSystemService(StringDecoder.decode("", ""))).areNotificationsEnabled()) {
+                && !getActivity().getSystemService(NotificationManager.class).areNotificationsEnabled()) {
             NoticePermissionDialog.present(getChildFragmentManager(), new NoticePermissionDialog.AcknowledgeListener() {
                 @Override
                 public void onAcknowledged() {

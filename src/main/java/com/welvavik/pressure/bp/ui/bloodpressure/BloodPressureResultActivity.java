@@ -177,13 +177,13 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void setupWindowInsets() {
-        binding.topBar.setOnApplyWindowInsetsListener(this::onApplyInsets);
+        binding.bgView.setOnApplyWindowInsetsListener(this::onApplyInsets);
     }
 
     private void loadHistory() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecords().observe(this, this::onHistoryLoaded);
-        historyViewModel.loadRecords(0L, System.currentTimeMillis());
+        historyViewModel.getBpRecords().observe(this, this::onHistoryLoaded);
+        historyViewModel.loadBpRecords(0L, System.currentTimeMillis());
     }
 
     private void cancelCountdown() {
@@ -194,7 +194,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void startCountdown(int countTime) {
-        binding.countdownLayout.setVisibility(View.GONE);
+        binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, countTime, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
@@ -208,7 +208,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if(binding == null) {
             return;
         }
-        binding.tvCountdown.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 countTime - 1 - time));
         if (time == countTime - 1) {
             AdManager3.getInstance().showAd(this, StringDecoder.decode("", ""));
@@ -225,8 +225,8 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void hideAdLoading() {
         AdManager3.getInstance().setAdListener(null);
-        binding.adLoadingLayout.setVisibility(View.GONE);
-        binding.btnWatchAd.setVisibility(View.VISIBLE);
+        binding.lyRewardInters.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -256,8 +256,8 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void showShortAdvice() {
-        binding.adviceMask.setVisibility(View.VISIBLE);
-        binding.ivAdviceArrow.setRotation(90f);
+        binding.lyMask.setVisibility(View.VISIBLE);
+        binding.ivCollage.setRotation(90f);
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescriptions = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
@@ -275,8 +275,8 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (healthLevel == null) {
             return;
         }
-        binding.adviceMask.setVisibility(View.INVISIBLE);
-        binding.ivAdviceArrow.setRotation(270f);
+        binding.lyMask.setVisibility(View.INVISIBLE);
+        binding.ivCollage.setRotation(270f);
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescriptions = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
@@ -286,11 +286,11 @@ public class BloodPressureResultActivity extends BaseActivity {
             adviceItem.tvTitle.setText(adviceTitles[i]);
             adviceItem.tvDesc.setText(adviceDescriptions[i]);
             if (i == adviceTitles.length - 1) {
-                adviceItem.indicator.setBackgroundResource(R.color.red_color);
+                adviceItem.viewIndicator.setBackgroundResource(R.color.red_color);
                 adviceItem.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 adviceItem.tvTitle.setText(R.string.advice_important_note);
             } else {
-                adviceItem.indicator.setBackgroundResource(R.color.blue_color);
+                adviceItem.viewIndicator.setBackgroundResource(R.color.blue_color);
                 adviceItem.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
@@ -321,8 +321,8 @@ public class BloodPressureResultActivity extends BaseActivity {
             maxValue = Math.max(maxValue, systolic);
             minValue = Math.min(minValue, diastolic);
         }
-        styleBarChart(binding.barChart);
-        populateChart(binding.barChart, values, colors, maxValue, minValue);
+        styleBarChart(binding.barChartView);
+        populateChart(binding.barChartView, values, colors, maxValue, minValue);
     }
 
     private void dismissLoadingDialog() {
@@ -343,7 +343,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setDrawGridBackground(false);
 
         // chart description
-        chartView.getDescription().g(false);
+        chartView.getDescription().setEnabled(false);
         chartView.setNoDataText("");
 
         // chart interactions
@@ -359,18 +359,18 @@ public class BloodPressureResultActivity extends BaseActivity {
         // chart x-axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f); // distance of text from grid line
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f); // distance of text from grid line
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -388,7 +388,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         // chart y-axis (right) - hide ruler
         YAxis yAxisRight = chartView.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         //chart y-axis (left)
         YAxis axisLeft = chartView.getAxisLeft();
@@ -398,19 +398,19 @@ public class BloodPressureResultActivity extends BaseActivity {
         chartView.setRendererLeftYAxis(rendererY);
 
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] dashes = {SystemUtils.dpToPx(this, 1.0F), SystemUtils.dpToPx(this, 6.0F)};
         DashPathEffect dashPathEffect = new DashPathEffect(dashes, 0);
-        axisLeft.o0(dashPathEffect);
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
-        axisLeft.j(TypefaceCache.getTypefaceSecondary());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setGridDashedLine(dashPathEffect);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setTypeface(TypefaceCache.getTypefaceSecondary());
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -422,10 +422,10 @@ public class BloodPressureResultActivity extends BaseActivity {
         // chart offset
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
 
         // chart legend
-        chartView.getLegend().g(false);
+        chartView.getLegend().setEnabled(false);
 
         // chart marker
         chartView.setMarker(null);
@@ -439,8 +439,8 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void checkAndShowAd() {
         rateTipAllowed = true;
         if(AppSettings.hasMembership(this)) {
-            binding.lockedLayout.setVisibility(View.GONE);
-            binding.adviceLayout.setVisibility(View.VISIBLE);
+            binding.lyUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             showShortAdvice();
             maybeShowRateDialog();
         } else if(AdConfig.useFallbackAds()) {
@@ -455,8 +455,8 @@ public class BloodPressureResultActivity extends BaseActivity {
                 AdManager3.getInstance().setAdListener(interstitialListener);
                 AdManager3.getInstance().setRewardListener(rewardListener);
             } else {
-                binding.countdownLayout.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setText(R.string.ad_loading);
+                binding.intersLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
                 AdManager3.getInstance().loadAd(interstitialListener);
                 AdManager3.getInstance().setRewardListener(rewardListener);
             }
@@ -476,8 +476,8 @@ public class BloodPressureResultActivity extends BaseActivity {
                 AdManager3.getInstance().setAdListener(interstitialListener);
                 AdManager3.getInstance().setRewardListener(rewardListener);
             } else {
-                binding.countdownLayout.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setText(R.string.ad_loading);
+                binding.intersLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
                 AdManager3.getInstance().loadAd(interstitialListener);
                 AdManager3.getInstance().setRewardListener(rewardListener);
             }
@@ -485,8 +485,8 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void showResultContent() {
-        binding.lockedLayout.setVisibility(View.GONE);
-        binding.adviceLayout.setVisibility(View.VISIBLE);
+        binding.lyUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         showFullAdvice();
     }
 
@@ -502,10 +502,10 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onAdviceToggleClick(View view) {
-        if(binding.lockedLayout.getVisibility() == View.VISIBLE) {
+        if(binding.lyUnlock.getVisibility() == View.VISIBLE) {
             return;
         }
-        if(binding.ivAdviceArrow.getRotation() == 90f) {
+        if(binding.ivCollage.getRotation() == 90f) {
             showFullAdvice();
         } else {
             showShortAdvice();
@@ -556,7 +556,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if(binding == null) {
             return;
         }
-        binding.animatedView.resume();
+        binding.nativeView.resume();
     }
 
     private void onDeleteClick(View view) {
@@ -573,7 +573,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBpRecord(record.getRecordTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -590,19 +590,19 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnBack.setOnClickListener(this::onCloseClick);
 
-        binding.btnBack.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
-        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.btnDone.setOnClickListener(this::onBackClick);
 
         // delete button only when not opened from history
         binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClick);
-        binding.btnLevelTips.setOnClickListener(this::onLevelTipsClick);
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
-        binding.btnWatchAd.setOnClickListener(this::onWatchAdClick);
-        binding.btnHome.setOnClickListener(this::onHomeClick);
-        binding.adviceLayout.setOnClickListener(this::onAdviceToggleClick);
+        binding.lyResult.setOnClickListener(this::onLevelTipsClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnReward.setOnClickListener(this::onWatchAdClick);
+        binding.btnRewardCancel.setOnClickListener(this::onHomeClick);
+        binding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int systolic = record.getSystolic();
         int diastolic = record.getDiastolic();
@@ -617,12 +617,12 @@ public class BloodPressureResultActivity extends BaseActivity {
                 dateFields[0], dateFields[1] + 1, dateFields[2],
                 dateFields[3], dateFields[4]));
 
-        binding.tagContainer.removeAllViews();
+        binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] userTags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String userTag : userTags) {
                 ViewNoteItemResultBinding tagItem = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(),
-                        binding.tagContainer, true);
+                        binding.flowLayout, true);
                 tagItem.tvNote.setText(userTag);
             }
         }
@@ -631,19 +631,19 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.tvLevel.setTextColor(getResources().getColor(levelPair.second));
         binding.tvLevel.setText(HealthLevelUtils.getBpLevelName(this, systolic, diastolic));
         binding.tvRange.setText(HealthLevelUtils.getBpRange(this, systolic, diastolic));
-        binding.levelBar.setValues(systolic, diastolic);
-        binding.tvDescription.setText(Html.fromHtml(HealthLevelUtils.getBpDesc(this, systolic, diastolic)));
+        binding.bpBar.setBloodPressure(systolic, diastolic);
+        binding.tvResultDesc.setText(Html.fromHtml(HealthLevelUtils.getBpDesc(this, systolic, diastolic)));
 
         healthLevel = HealthLevelUtils.getBpLevelModel(levelPair.first);
 
         ArrayList<InfoCateModel> cateList = InfoCategoryRepository.getBpInfoByType(levelPair.first);
-        View childAt = binding.insightsContainer.getChildAt(0);
-        binding.insightsContainer.removeAllViews();
-        binding.insightsContainer.addView(childAt);
+        View childAt = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(childAt);
         for (InfoCateModel infoCateModel : cateList) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding =
-                    ItemInsightsRecommendBinding.inflateAttached(
-                    getLayoutInflater(), binding.insightsContainer, true);
+                    ItemInsightsRecommendBinding.inflate(
+                    getLayoutInflater(), binding.lyRecommend, true);
             itemInsightsRecommendBinding.ivCover.setImageResource(infoCateModel.getInfoCover());
             itemInsightsRecommendBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemInsightsRecommendBinding.getRoot().setOnClickListener(view -> openInfo(infoCateModel, view));
@@ -651,11 +651,11 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         checkAndShowAd(); // Show ad and adjust layout based on membership status
 
-        binding.animatedView.setPredicate(() -> isActivityResumed());
+        binding.nativeView.setPredicate(() -> isActivityResumed());
     }
 
     private WindowInsets onApplyInsets(final View v, final WindowInsets insets) {
-        binding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -700,23 +700,23 @@ public class BloodPressureResultActivity extends BaseActivity {
                 maxForChart = (int) Math.ceil(maxDraw/25) * 25;
             }
 
-            chartView.f0();
+            chartView.fitScreen();
 
-            chartView.getAxisLeft().c0(maxForChart + minDraw);
-            chartView.getAxisLeft().e0(minDraw);
-            chartView.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chartView.getAxisLeft().setAxisMaximum(maxForChart + minDraw);
+            chartView.getAxisLeft().setAxisMinimum(minDraw);
+            chartView.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chartView.setVisibleXRangeMaximum(7f);
 
-            chartView.q();
+            chartView.clear();
 
             // creating a dataset and giving it a type
             BarDataSet set1 = new BarDataSet(values, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.q0(TypefaceCache.getTypefaceSecondary());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
+            set1.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -725,20 +725,20 @@ public class BloodPressureResultActivity extends BaseActivity {
             });
 
             // bar colors
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(colors);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSet = new ArrayList<>();
             dataSet.add(set1);
 
             BarData data = new BarData(dataSet);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             // set data
             chartView.setData(data);
-            chartView.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chartView.C(records.size() - 1f, 0);
+            chartView.centerViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chartView.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();

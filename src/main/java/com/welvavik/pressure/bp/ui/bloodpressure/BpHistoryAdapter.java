@@ -22,12 +22,12 @@ import java.util.Locale;
 public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHistoryBpBinding> {
 
     @Override
-    protected boolean areItemsTheSame2(BpRecordModel oldItem, BpRecordModel newItem) {
+    protected boolean isSameItem(BpRecordModel oldItem, BpRecordModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame2(BpRecordModel oldItem, BpRecordModel newItem) {
+    protected boolean hasSameContents(BpRecordModel oldItem, BpRecordModel newItem) {
         return false;
     }
 
@@ -72,15 +72,15 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
                     break;
             }
             // set notes
-            binding.lyNotes.removeAllViews();
+            binding.lyTags.removeAllViews();
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] tags = item.getUserTag().split(StringDecoder.decode("", ""));
                 for (String tag : tags) {
-                    ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot()
-                            .getContext()), binding.lyNotes, true).tvNote.setText(tag);
+                    ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot()
+                            .getContext()), binding.lyTags, true).tvNote.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.lyNotes, true);
+                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.lyTags, true);
             }
             // year, month (0-based), day, hour, minute
             int[] fields = DateUtils.toDateFields(item.getDataChangesTime());
@@ -100,6 +100,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // click item
         binding.getRoot().setOnClickListener(v -> BpHistoryAdapter.openRecord(binding, v));
+        binding.ivMore.setOnClickListener(v -> AddBloodPressureActivity.launchEditRecord(v.getContext(), binding.getRecord()));
         return binding;
     }
 

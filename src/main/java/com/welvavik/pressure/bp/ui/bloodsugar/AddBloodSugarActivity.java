@@ -97,11 +97,11 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         hour = fields[3];
         minute = fields[4];
         AppSettings settings = AppSettings.getInstance();
-        settings.liveData.getUnitLiveData().observe(this, this::onUnitChanged);
-        settings.liveData.getStateLiveData().observe(this, this::onStateChanged);
+        settings.liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
+        settings.liveData.getBloodSugarState().observe(this, this::onStateChanged);
         initViews();
 
-        if (RemoteConfigRepository.getInstance().isFeatureHEnabled()) {
+        if (RemoteConfigRepository.getInstance().isInterstitialPreloadEnabled()) {
             InterstitialAdManager.getInstance().preload();
         }
 
@@ -118,10 +118,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 }
                 try {
                     int adjustedHeight = (int) ((SystemUtils.getScreenWidth(AddBloodSugarActivity.this)
-                            - SystemUtils.dp2px(AddBloodSugarActivity.this, 9.0F)) * 0.6);
-                    float adHeight = Math.max(adjustedHeight, SystemUtils.dp2px(AddBloodSugarActivity.this, 232.0F));
+                            - SystemUtils.dpToPx(AddBloodSugarActivity.this, 9.0F)) * 0.6);
+                    float adHeight = Math.max(adjustedHeight, SystemUtils.dpToPx(AddBloodSugarActivity.this, 232.0F));
                     int adBottomPadding = (int) (adHeight / 1.91F
-                            + SystemUtils.dp2px(AddBloodSugarActivity.this, 104.0F));
+                            + SystemUtils.dpToPx(AddBloodSugarActivity.this, 104.0F));
                     binding.lyContent.setPadding(0, 0, 0, adBottomPadding);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -299,7 +299,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void playSaveAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -311,7 +311,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             }
         });
         binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     @Override
@@ -382,7 +382,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpRecordDao().insert(record);
+            BpRecordRepository.getInstance().getBpRecordDao().insertBsRecords(record);
         }
     }
 
@@ -400,7 +400,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBsRecord(record.getRecordTime());
             AdLogUtil.log(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -438,7 +438,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 this, record.getState());
         binding.ivState.setImageResource((Integer) state.first);
         binding.tvState.setText((CharSequence) state.second);
-        LiveData<float[]> data = AppSettings.getInstance().liveData.getLevelLiveData(record.getState());
+        LiveData<float[]> data = AppSettings.getInstance().liveData.getRange(record.getState());
         data.removeObservers(this);
         data.observe(this, this::onLiveValueChanged);
     }
@@ -448,7 +448,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void refreshValueView() {
-        binding.viewBsLevel.setData(record.getState(), record.getBloodSugar(), unit);
+        binding.viewBsLevel.setBloodSugar(record.getState(), record.getBloodSugar(), unit);
         binding.tvSugar.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""),
                 unit == 0 ? record.getBloodSugar()

@@ -60,7 +60,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.formatter.i_2;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.vellaria.ad.manager.AdManager2;
@@ -94,7 +94,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodSugarDetailBinding.inflateAttach(inflater, container, false);
+        binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
@@ -120,8 +120,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         observeViewModels();
         initAdapter();
 
-        AdManager2.getInstance().loadNativeAd(this.getString(R.string.slot_native_high_lang), StringDecoder.decrypt("", ""), false);
-        AdManager2.getInstance().loadNativeAd(this.getString(R.string.slot_native_language), StringDecoder.decrypt("", ""), false);
+        AdManager2.getInstance().loadNativeAd(this.getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
+        AdManager2.getInstance().loadNativeAd(this.getString(R.string.slot_native_language), StringDecoder.decode("", ""), false);
 
     }
 
@@ -182,40 +182,40 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
             YAxis yAxis = chart.getAxisLeft();
 
-            yAxis.c0(limitValue + min);
-            yAxis.e0(min);
+            yAxis.setAxisMaximum(limitValue + min);
+            yAxis.setAxisMinimum(min);
 
             XAxis xAxis = chart.getXAxis();
-            xAxis.c0(Math.max(6.5f, records.size() - 0.5f));
+            xAxis.setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.clear();
 
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), value);
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(Color.TRANSPARENT);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData barData = new BarData(dataSets);
-            barData.T(.6f);
+            barData.setBarWidth(.6f);
             chart.setData(barData);
 
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.centerViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,27 +262,27 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
         }
 
-        PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decrypt("", ""));
-        dataSet.z1(colors);
-        dataSet.V1(0);
-        dataSet.U1(0);
-        dataSet.X1(Color.TRANSPARENT);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0);
+        dataSet.setSelectionShift(0);
+        dataSet.setValueLineColor(Color.TRANSPARENT);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueFormatter(new LargeValueFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-        data.J(records.size() != 0);
+        data.setDrawValues(records.size() != 0);
         chartView.setData(data);
         chartView.setCenterText(buildCenterText());
 
-        chartView.G(null);
+        chartView.highlightValues(null);
         chartView.invalidate();
 
     }
@@ -339,11 +339,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
         int[] monday = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(2));
         long threeDayTime = DateUtils.toEpochMillis(monday[0], monday[1], monday[2], 0, 0);
 
-        monday = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null)));
+        monday = DateUtils.toDateFields(now - TimeUnit.DAYS.toMillis(DateUtils.getDayOfWeek(now, null) - 1));
         long weekTime = DateUtils.toEpochMillis(monday[0], monday[1], monday[2], 0, 0);
 
-        long monthTime = DateUtils.toEpochMillis(dateTime[0], dateTime[1], 0, 0, 0);
-        long yearTime = DateUtils.toEpochMillis(dateTime[0], 0, 0, 0, 0);
+        long monthTime = DateUtils.toEpochMillis(dateTime[0], dateTime[1], 1, 0, 0);
+        long yearTime = DateUtils.toEpochMillis(dateTime[0], 0, 1, 0, 0);
 
         float maxValue = 0;
         float minValue = 0;
@@ -364,7 +364,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             float value = model.getBloodSugar();
 
             colors.add(0, getResources().getColor(HealthLevelUtils.getBloodSugarLevelColor(getContext(), value, model.getState()).second));
-            dateLabels.add(0, DateUtils.formatTime(model.getDataChangesTime(), StringDecoder.decrypt("", "")));
+            dateLabels.add(0, DateUtils.formatTime(model.getDataChangesTime(), StringDecoder.decode("", "")));
 
             if(!mgDlUnit){
                 value = UnitUtils.mgDlToMmolL(value);
@@ -403,12 +403,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         allAvg = totalValue / Math.max(1, count);
 
-        binding.tvRecentValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), recentAverageValue));
-        binding.tvAve3dayValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), threeDaysAvg));
-        binding.tvAveWeekValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), weekAvg));
-        binding.tvAveMonthValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), monthAvg));
-        binding.tvAveYearValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), yearAvg));
-        binding.tvAveAllValue.setText(String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), allAvg));
+        binding.tvRecentValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), recentAverageValue));
+        binding.tvAve3dayValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), threeDaysAvg));
+        binding.tvAveWeekValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weekAvg));
+        binding.tvAveMonthValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), monthAvg));
+        binding.tvAveYearValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), yearAvg));
+        binding.tvAveAllValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), allAvg));
 
         setupBarChart(binding.barChartView);
         renderBarData(binding.barChartView, values, colors, maxValue, minValue);
@@ -448,20 +448,20 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // x axis
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
 
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -483,24 +483,24 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         YAxis leftAxis = chartView.getAxisLeft();
 
-        LeftYAxisRenderer leftAxisRender = new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.a(YAxis.AxisDependency.LEFT));
+        LeftYAxisRenderer leftAxisRender = new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT));
         chartView.setRendererLeftYAxis(leftAxisRender);
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] dashedValues = {SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)};
-        leftAxis.o0(new DashPathEffect(dashedValues, 0));
+        leftAxis.setGridDashedLine(new DashPathEffect(dashedValues, 0));
 
 
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -511,7 +511,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
 
-        chartView.U(0, 24, 12, 12);
+        chartView.setExtraOffsets(0, 24, 12, 12);
         chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);
@@ -553,10 +553,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private SpannableString buildCenterText() {
         String value = String.valueOf(records.size());
-        String title = StringDecoder.decrypt("", "");
+        String title = StringDecoder.decode("", "");
 
 
-        String s = String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), value, title);
+        String s = String.format(Locale.getDefault(), StringDecoder.decode("", ""), value, title);
         SpannableString spannableString = new SpannableString(s);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -577,17 +577,17 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void onAlarmButtonClicked(View view) {
         AlarmActivity.startWithType(getActivity(), 1);
 
-        AnalyticsLogger.logFirebaseEvent(StringDecoder.decrypt("", ""));
-        StringDecoder.decrypt("", "");
-        StringDecoder.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
     }
 
     private void onHistoryClicked(View view) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
 
-        AnalyticsLogger.logFirebaseEvent(StringDecoder.decrypt("", ""));
-        StringDecoder.decrypt("", "");
-        StringDecoder.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
     }
 
     private void onStateClicked(View view) {
@@ -599,20 +599,20 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAddRecordClicked(View view) {
-        AddBloodSugarActivity.startWithRecord(getActivity(), records!=null && !records.isEmpty()?records.get(0):new BsRecordModel());
+        AddBloodSugarActivity.startNew(getActivity(), records!=null && !records.isEmpty()?records.get(0):new BsRecordModel());
 
-        AnalyticsLogger.logFirebaseEvent(StringDecoder.decrypt("", ""));
-        StringDecoder.decrypt("", "");
-        StringDecoder.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
 
     }
 
 
     private void onAlarmCardClicked(View view) {
         AlarmActivity.startWithType(getActivity(), 1);
-        AnalyticsLogger.logFirebaseEvent(StringDecoder.decrypt("", ""));
-        StringDecoder.decrypt("", "");
-        StringDecoder.decrypt("", "");
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
     }
 
     private void onBackClicked(View view) {
@@ -633,14 +633,14 @@ public class BloodSugarDetailFragment extends BaseFragment {
         updateCharts();
 
         if(records.size()>=4){
-            historyAdapter.setData(new ArrayList<>(records.subList(0, 4)));
+            historyAdapter.replaceItems(new ArrayList<>(records.subList(0, 4)));
         }else{
-            historyAdapter.setData(new ArrayList<>(records));
+            historyAdapter.replaceItems(new ArrayList<>(records));
         }
         historyAdapter.notifyDataSetChanged();
 
-        int level = records.isEmpty()? 1: HealthLevelUtils.getBloodSugarLevel(getContext(), records.get(0).getBloodSugar(), stateFilter);
-        ArrayList<InfoCateModel> newData = InfoCategoryRepository.getByLevel(level);
+        int level = records.isEmpty()? 1: HealthLevelUtils.getBloodSugarLevel(getContext(), records.get(0).getBloodSugar(), records.get(0).getState());
+        ArrayList<InfoCateModel> newData = InfoCategoryRepository.getDiabetesInfoByType(level);
         View firstChild = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(firstChild);
@@ -655,7 +655,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         if(!records.isEmpty()){
             if (AppSettings.isTypeEnabled(getContext(), 1)) {
                 AppSettings.clearTypeEnabled(getContext(), 1);
-                SetAlarmDialogFragment.show(1, getChildFragmentManager(), new AlarmCallback(this));
+                SetAlarmDialogFragment.showNewAlarm(1, getChildFragmentManager(), new AlarmCallback(this));
             }
         }
 
@@ -681,12 +681,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.lyNoData.setVisibility(hasData ? View.GONE : View.VISIBLE);
 
         if(!hasData){
-            binding.tvRecentValue.setText(StringDecoder.decrypt("", ""));
-            binding.tvAve3dayValue.setText(StringDecoder.decrypt("", ""));
-            binding.tvAveWeekValue.setText(StringDecoder.decrypt("", ""));
-            binding.tvAveMonthValue.setText(StringDecoder.decrypt("", ""));
-            binding.tvAveYearValue.setText(StringDecoder.decrypt("", ""));
-            binding.tvAveAllValue.setText(StringDecoder.decrypt("", ""));
+            binding.tvRecentValue.setText(StringDecoder.decode("", ""));
+            binding.tvAve3dayValue.setText(StringDecoder.decode("", ""));
+            binding.tvAveWeekValue.setText(StringDecoder.decode("", ""));
+            binding.tvAveMonthValue.setText(StringDecoder.decode("", ""));
+            binding.tvAveYearValue.setText(StringDecoder.decode("", ""));
+            binding.tvAveAllValue.setText(StringDecoder.decode("", ""));
             binding.scrollView.scrollTo(0,0);
 
             binding.lyGuideMask.setVisibility(View.VISIBLE);
@@ -778,10 +778,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
         int membershipType = AppSettings.getMembershipType(getContext());
-        menuBinding.trackerHr.setSelected(membershipType==2);
-        menuBinding.trackerBp.setSelected(membershipType==0);
-        menuBinding.trackerBmi.setSelected(membershipType==3);
-        menuBinding.trackerBs.setSelected(membershipType==1);
+        menuBinding.btnTrackerHr.setSelected(membershipType==2);
+        menuBinding.btnTrackerBp.setSelected(membershipType==0);
+        menuBinding.btnTrackerBmi.setSelected(membershipType==3);
+        menuBinding.btnTrackerBs.setSelected(membershipType==1);
 
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(),
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -793,16 +793,16 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
 
-        menuBinding.trackerBp.setOnClickListener(item->{
+        menuBinding.btnTrackerBp.setOnClickListener(item->{
             onRangeItem0Selected(popupWindow, item);
         });
-        menuBinding.trackerBs.setOnClickListener(item->{
+        menuBinding.btnTrackerBs.setOnClickListener(item->{
             onRangeItem1Selected(popupWindow, item);
         });
-        menuBinding.trackerHr.setOnClickListener(item->{
+        menuBinding.btnTrackerHr.setOnClickListener(item->{
             onRangeItem2Selected(popupWindow, item);
         });
-        menuBinding.trackerBmi.setOnClickListener(item->{
+        menuBinding.btnTrackerBmi.setOnClickListener(item->{
             onRangeItem3Selected(popupWindow, item);
         });
 

@@ -36,7 +36,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
         viewModel.getBsRecords().observe(this, this::updateList);
-        AppSettings.getInstance().liveData.getBsStateFilter().observe(this, this::updateStateFilter);
+        AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::updateStateFilter);
     }
 
     public static BloodSugarHistoryFragment newInstance(){

@@ -63,11 +63,11 @@ import com.vellaria.ad.manager.RewardInterstitialManager;
 import com.vellaria.ad.manager.RewardListener;
 import com.vellaria.ad.util.AdLogUtil;
 
-import datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
                 dismissLoadingDialog();
-                InterstitialManager.markUnlocked(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
+                InterstitialManager.showInterstitial(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
                 onRewardEarned();
             }
         });
@@ -214,11 +214,11 @@ public class BloodSugarResultActivity extends BaseActivity {
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
         binding.adviceContainer.removeAllViews();
-        ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+        ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
         priceRangeBinding.tvTitle.setText(titles[0]);
         priceRangeBinding.tvDesc.setText(descs[0]);
 
-        priceRangeBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+        priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
         priceRangeBinding.tvTitle.setText(titles[1]);
         priceRangeBinding.tvDesc.setText("");
     }
@@ -233,7 +233,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.adviceContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+            ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
             priceRangeBinding.tvTitle.setText(titles[i]);
             priceRangeBinding.tvDesc.setText(descs[i]);
             if (i == titles.length - 1) {
@@ -299,7 +299,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new GradientBarRenderer(chart, animator, viewPortHandler));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -314,22 +314,22 @@ public class BloodSugarResultActivity extends BaseActivity {
         //xAxis
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12.0f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -348,28 +348,28 @@ public class BloodSugarResultActivity extends BaseActivity {
         });
 
         //yAxis
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
         LeftYAxisRenderer yAxisRenderer = new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis,
-                chart.a(YAxis.AxisDependency.LEFT));
+                chart.getTransformer(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(yAxisRenderer);
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2.0f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2.0f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] dashInOut = {SystemUtils.dpToPx(this, 1), SystemUtils.dpToPx(this, 6)};
         DashPathEffect dashEffect = new DashPathEffect(dashInOut, 0f);
-        leftAxis.o0(dashEffect);
+        leftAxis.setGridDashedLine(dashEffect);
 
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
 
@@ -382,10 +382,10 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         //legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
 
@@ -419,43 +419,43 @@ public class BloodSugarResultActivity extends BaseActivity {
             }
 
             //set range
-            chart.f0();
-            chart.getAxisLeft().c0(maxVal + minVal);
-            chart.getAxisLeft().e0(minVal);
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(maxVal + minVal);
+            chart.getAxisLeft().setAxisMinimum(minVal);
 
             float xMax = Math.max(6.5f, records.size() - 0.5f);
-            chart.getXAxis().c0(xMax);
+            chart.getXAxis().setAxisMaximum(xMax);
             chart.setVisibleXRangeMaximum(7f);
             //redraw
-            chart.q();
+            chart.clear();
 
             // create a data object with the data sets
             BarDataSet legendSet = new BarDataSet(values, "");
             legendSet.setVisible(true);
-            legendSet.V(true);
-            legendSet.z(false);
+            legendSet.setDrawValues(true);
+            legendSet.setDrawIcons(false);
             legendSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            legendSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            legendSet.w0(getResources().getColor(R.color.text_light_color));
+            legendSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            legendSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             legendSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            legendSet.z1(cols);
-            legendSet.b(true);
-            legendSet.b2(0);
+            legendSet.setColors(cols);
+            legendSet.setHighlightEnabled(true);
+            legendSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> barDataSets = new ArrayList<IBarDataSet>();
             barDataSets.add(legendSet);
 
             BarData barData = new BarData(barDataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             chart.setData(barData);
-            chart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1.0f, 0);
+            chart.centerViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1.0f, 0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,7 +470,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     private void startCountdown(int timeCount) {
         binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
-        countdownDisposable = b0_2.intervalRange(0L, timeCount, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0L, timeCount, 0L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(second -> onCountdownTick(timeCount, second),
                         Throwable::printStackTrace,
@@ -510,7 +510,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
 
         if (AdConfig.isRewardInterstitialEnabled()) {
-            if (InterstitialManager.isUnlocked(this, StringDecoder.decode("", ""))) {
+            if (InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""))) {
                 onRewardEarned();
                 maybeShowRatePrompt();
             } else if (RewardInterstitialManager.getInstance().isAdLoaded()) {
@@ -580,7 +580,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvLevel.setText(HealthLevelUtils.getBloodSugarLevelName(this, bloodSugar, state));
         binding.tvRange.setText(HealthLevelUtils.getBloodSugarRange(this, bloodSugar, state, bsUnit));
 
-        binding.bsBar.setValue(AppSettings.getRange(this, state), bloodSugar, mgDlUnit);
+        binding.bsBar.setBloodSugar(AppSettings.getRange(this, state), bloodSugar, mgDlUnit);
 
         binding.tvResultDesc.setText(Html.fromHtml(HealthLevelUtils.getBloodSugarDesc(this, bloodSugar, state, bsUnit)));
 
@@ -600,7 +600,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         checkAndShowAd();
 
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
     }
 
     private WindowInsets applyInsetsPadding(View v, WindowInsets insets) {
@@ -628,7 +628,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         InfoDetailActivity.start(this, model);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -644,7 +644,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBsRecord(record.getRecordTime());
             AdLogUtil.log(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,12 +21,12 @@ import java.util.Locale;
 
 public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHistoryBsBinding> {
     @Override
-    protected boolean areItemsTheSame3(BsRecordModel oldItem, BsRecordModel newItem) {
+    protected boolean isSameItem(BsRecordModel oldItem, BsRecordModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame3(BsRecordModel oldItem, BsRecordModel newItem) {
+    protected boolean hasSameContents(BsRecordModel oldItem, BsRecordModel newItem) {
         return false;
     }
 
@@ -41,12 +41,12 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
             if (AppSettings.getBloodSugarUnit(context) == 0) {
                 binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBloodSugar()));
                 binding.tvUnit.setText(R.string.mg_dl);
-                binding.tvUnitLabel.setText(StringDecoder.decode("", ""));
+                binding.tvSubUnit.setText(StringDecoder.decode("", ""));
             } else {
                 // mmol/L = mg/dL / 18
                 binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBloodSugar() / 18.0F));
                 binding.tvUnit.setText(R.string.m_mol_l);
-                binding.tvUnitLabel.setText(StringDecoder.decode("", ""));
+                binding.tvSubUnit.setText(StringDecoder.decode("", ""));
             }
 
             int level = HealthLevelUtils.getBloodSugarLevel(context , item.getBloodSugar(), item.getState());
@@ -88,6 +88,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
     protected ItemHistoryBsBinding createBinding(ViewGroup parent) {
         ItemHistoryBsBinding binding = ItemHistoryBsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> BsHistoryAdapter.openRecordDetail(binding, v));
+        binding.ivMore.setOnClickListener(v -> AddBloodSugarActivity.startEdit(v.getContext(), binding.getModel()));
         return binding;
     }
 

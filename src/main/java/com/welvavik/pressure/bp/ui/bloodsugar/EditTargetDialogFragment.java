@@ -40,25 +40,25 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         boolean isMgDl = unit == 0;
         int redColor = getResources().getColor(R.color.red_color);
         int blackColor = getResources().getColor(R.color.text_color);
-        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
-        binding.tvSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
-        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
 
         boolean validFirst =  rangeValues[0] >= 18.0f && rangeValues[0] < rangeValues[1];
         boolean validSecond = rangeValues[1] > rangeValues[0] &&  rangeValues[1] < rangeValues[2];
         boolean validThird =  rangeValues[2] > rangeValues[1] && rangeValues[2] <= 630.0f;
 
-        binding.etFirst.setTextColor(validFirst ? blackColor : redColor);
-        binding.tvFirst.setTextColor(validFirst ? blackColor : redColor);
+        binding.etRange0.setTextColor(validFirst ? blackColor : redColor);
+        binding.tvRange0.setTextColor(validFirst ? blackColor : redColor);
 
-        binding.etSecond.setTextColor(validSecond ? blackColor : redColor);
-        binding.tvSecond.setTextColor(validSecond ? blackColor : redColor);
+        binding.etRange1.setTextColor(validSecond ? blackColor : redColor);
+        binding.tvRange1.setTextColor(validSecond ? blackColor : redColor);
 
-        binding.etThird.setTextColor(validThird ? blackColor : redColor);
-        binding.tvThird.setTextColor(validThird ? blackColor : redColor);
+        binding.etRange2.setTextColor(validThird ? blackColor : redColor);
+        binding.tvRange2.setTextColor(validThird ? blackColor : redColor);
 
         binding.btnSave.setEnabled(validFirst && validSecond && validThird);
     }
@@ -67,9 +67,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         binding.btnCancel.setOnClickListener(this::onCancelClick);
         binding.btnSave.setOnClickListener(this::onSaveClick);
         rangeValues = AppSettings.getRange(getContext(), state);
-        binding.tvStateName.setText(HealthLevelUtils.getBloodSugarStateName(App.context(), state));
+        binding.tvTitle.setText(HealthLevelUtils.getBloodSugarStateName(App.context(), state));
 
-        binding.etFirst.addTextChangedListener(new SimpleTextWatcher(){
+        binding.etRange0.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -87,7 +87,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        binding.etSecond.addTextChangedListener(new SimpleTextWatcher(){
+        binding.etRange1.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -106,7 +106,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        binding.etThird.addTextChangedListener(new SimpleTextWatcher(){
+        binding.etRange2.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -125,9 +125,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             }
         });
 
-        binding.btnMgDl.setOnClickListener(EditTargetDialogFragment::onMgDlClick);
-        binding.btnMmol.setOnClickListener(EditTargetDialogFragment::onMmolClick);
-        AppSettings.getInstance().liveData.getBsUnit().observe(this, this::onUnitChanged);
+        binding.btnMg.setOnClickListener(EditTargetDialogFragment::onMgDlClick);
+        binding.btnMol.setOnClickListener(EditTargetDialogFragment::onMmolClick);
+        AppSettings.getInstance().liveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
     }
 
     private void onCancelClick(View v){
@@ -174,35 +174,35 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void updateUnitViews() {
         boolean isMgDl = unit == 0;
-        binding.btnMgDl.setSelected(isMgDl);
-        binding.btnMmol.setSelected(!isMgDl);
-        binding.etFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.btnMg.setSelected(isMgDl);
+        binding.btnMol.setSelected(!isMgDl);
+        binding.etRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
-        binding.tvFirst.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[0] / (isMgDl ? 1.0F : 18.0F)));
 
-        binding.etSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.etRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
-        binding.tvSecond.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[1] / (isMgDl ? 1.0F : 18.0F)));
 
-        binding.tvThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
-        binding.etThird.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.etRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 rangeValues[2] / (isMgDl ? 1.0F : 18.0F)));
 
-        binding.etFirst.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        binding.etFirst.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
-        binding.etSecond.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        binding.etSecond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+        binding.etRange0.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etRange0.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+        binding.etRange1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etRange1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
 
-        binding.etThird.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        binding.etThird.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
+        binding.etRange2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etRange2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isMgDl ? 5 : 4)});
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditTargetRangeBinding.inflateIntoRoot(inflater, container, false);
+        binding = DialogEditTargetRangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

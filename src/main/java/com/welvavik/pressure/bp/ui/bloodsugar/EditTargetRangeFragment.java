@@ -38,7 +38,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.nativeView.setPredicate(() -> isPageResumed());
 
         binding.btnBack.setOnClickListener(this::onConfirmClick);
-        List<Integer> types = Arrays.asList(new Integer[]{});
+        List<Integer> types = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
         AppSettings.getInstance().liveData.getBloodSugarUnit()
                 .observe(this, unit -> refreshRanges(types, unit));
     }
@@ -55,7 +55,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed((this::startHintAnimation), 300L);
+                ThreadUtils.postDelayed2((this::startHintAnimation), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class EditTargetRangeFragment extends BaseFragment {
             rangeBinding.tvTitle.setText(typeI18nInfo.second);
             rangeBinding.tvDesc.setVisibility((type == 0) ? View.VISIBLE : View.GONE);
             rangeBinding.getRoot().setOnClickListener((view) -> onRangeClick(type, view));
-            AppSettings.getInstance().liveData.getTargetRange(type).observe(this, (float[] value) -> bindRangeValues(unit, rangeBinding, value));
+            AppSettings.getInstance().liveData.getRange(type).observe(this, (float[] value) -> bindRangeValues(unit, rangeBinding, value));
         }
     }
 
@@ -90,7 +90,7 @@ public class EditTargetRangeFragment extends BaseFragment {
     }
 
     private void onRangeClick(Integer type, View view) {
-        EditTargetDialogFragment.show(getChildFragmentManager(), type);
+        EditTargetDialogFragment.show3(getChildFragmentManager(), type);
     }
 
 

@@ -194,7 +194,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void persistRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpRecordDao().insert(record);
+            BpRecordRepository.getInstance().getBpRecordDao().insertBmiRecords(record);
         }
     }
 
@@ -207,7 +207,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onProfileClick(View view) {
-        UserProfileDialogFragment.show(getSupportFragmentManager(), () -> updateGenderAndAge());
+        UserProfileDialogFragment.showDialogWithCallback(getSupportFragmentManager(), () -> updateGenderAndAge());
     }
 
     private void onCloseClick(View view) {
@@ -216,7 +216,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void deleteRecordFromDb() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBmiRecord(record.getRecordTime());
             AdLogUtil.logEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +262,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         refreshValues();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -291,18 +291,18 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void playResultAnimation() {
         binding.finishViewLayout.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.finishViewLayout.setVisibility(View.GONE);
                 AppSettings.ReminderStore.setType(AddWeightBmiActivity.this, 3);
-                WeightBmiResultActivity.start(AddWeightBmiActivity.this, record);
+                WeightBmiResultActivity.startFromHistory(AddWeightBmiActivity.this, record);
                 finish();
             }
         });
         binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
 
@@ -377,7 +377,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void initBannerAd() {
         NativeAdManager.getInstance().preload();
-        binding.nativeView.setPredicate(() -> isResumed());
+        binding.nativeView.setPredicate(() -> isResumedState());
         binding.nativeView.setCallback(new NativeViewMulti.NativeViewCallback() {
             @Override
             public void onAdLoaded() {
@@ -467,7 +467,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
             if (binding != null && !AppSettings.hasMembership(this)) {
                 boolean showInterstitialAd = isTimeToShowAd;
-                ThreadUtils.postDelayed(() -> handleResumeAd(showInterstitialAd, defaultCount), 300L);
+                ThreadUtils.postDelayed2(() -> handleResumeAd(showInterstitialAd, defaultCount), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,80 +22,80 @@ import java.util.Locale;
 
 public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, ItemHistoryBmiBinding> {
     @Override
-    protected boolean areItemsTheSame(BmiRecordModel oldItem, BmiRecordModel newItem) {
+    protected boolean isSameItem(BmiRecordModel oldItem, BmiRecordModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame(BmiRecordModel oldItem, BmiRecordModel newItem) {
+    protected boolean hasSameContents(BmiRecordModel oldItem, BmiRecordModel newItem) {
         return false;
     }
 
     @Override
-    protected void bind(ItemHistoryBmiBinding binding, BmiRecordModel item) {
+    protected void bindItem(ItemHistoryBmiBinding binding, BmiRecordModel item) {
         if (item == null) {
             return;
         }
         try {
             binding.setModel(item);
-            if (AppSettings.getBodyWeightUnit(binding.weightText.getContext()) == 0) {
-                binding.weightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
-                binding.weightUnitText.setText(StringDecoder.decode("", ""));
+            if (AppSettings.getBodyWeightUnit(binding.tvWeight.getContext()) == 0) {
+                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
+                binding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             } else {
-                binding.weightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.kilogramsToPounds(item.getWeight())));
-                binding.weightUnitText.setText(StringDecoder.decode("", ""));
+                binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.kilogramsToPounds(item.getWeight())));
+                binding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             }
-            if (AppSettings.getBodyHeightUnit(binding.heightText.getContext()) == 0) {
-                binding.heightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
+            if (AppSettings.getBodyHeightUnit(binding.tvHeight.getContext()) == 0) {
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
             } else {
-                binding.heightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.centimetersToFeet(item.getHeight())));
+                binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.centimetersToFeet(item.getHeight())));
             }
             switch (HealthLevelUtils.getBmiLevel(item.getBmi())) {
                 case 0:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_0);
-                    binding.levelName.setText(R.string.bmi_level_very_severely_underweight);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_0);
+                    binding.tvLevel.setText(R.string.bmi_level_very_severely_underweight);
                     break;
                 case 1:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_1);
-                    binding.levelName.setText(R.string.bmi_level_severely_underweight);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_1);
+                    binding.tvLevel.setText(R.string.bmi_level_severely_underweight);
                     break;
                 case 2:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_2);
-                    binding.levelName.setText(R.string.bmi_level_underweight);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_2);
+                    binding.tvLevel.setText(R.string.bmi_level_underweight);
                     break;
                 case 3:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_3);
-                    binding.levelName.setText(R.string.bmi_level_normal);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_3);
+                    binding.tvLevel.setText(R.string.bmi_level_normal);
                     break;
                 case 4:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_4);
-                    binding.levelName.setText(R.string.bmi_level_overweight);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_4);
+                    binding.tvLevel.setText(R.string.bmi_level_overweight);
                     break;
                 case 5:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_5);
-                    binding.levelName.setText(R.string.bmi_level_obese_class1);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_5);
+                    binding.tvLevel.setText(R.string.bmi_level_obese_class1);
                     break;
                 case 6:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_6);
-                    binding.levelName.setText(R.string.bmi_level_obese_class2);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_6);
+                    binding.tvLevel.setText(R.string.bmi_level_obese_class2);
                     break;
                 case 7:
-                    binding.levelImage.setImageResource(R.drawable.ic_level_bmi_7);
-                    binding.levelName.setText(R.string.bmi_level_obese_class3);
+                    binding.ivLevel.setImageResource(R.drawable.ic_level_bmi_7);
+                    binding.tvLevel.setText(R.string.bmi_level_obese_class3);
                     break;
             }
-            binding.container.removeAllViews();
-            ViewNoteItemSmallBinding numberBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.container, true);
+            binding.lyTags.removeAllViews();
+            ViewNoteItemSmallBinding numberBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.lyTags, true);
             numberBinding.tvNote.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBmi()));
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] split = item.getUserTag().split(StringDecoder.decode("", ""));
                 for (String tag : split) {
-                    ViewNoteItemSmallBinding hb = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.container, true);
+                    ViewNoteItemSmallBinding hb = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.lyTags, true);
                     hb.tvNote.setText(tag);
                 }
             }
             int[] dateFields = DateUtils.toDateFields(item.getDataChangesTime());
-            binding.dateText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+            binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,6 +109,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
     protected ItemHistoryBmiBinding createBinding(ViewGroup parent) {
         ItemHistoryBmiBinding binding = ItemHistoryBmiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
+        binding.ivMore.setOnClickListener(v -> AddWeightBmiActivity.startForEdit(v.getContext(), binding.getModel()));
         return binding;
     }
 

@@ -32,7 +32,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
                 .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
                 .commitAllowingStateLoss();
         if (!AppSettings.UserProfileStore.isIntroDone(this) && AppSettings.UserProfileStore.getAge(this) == 0) {
-            UserProfileDialogFragment.show5(getSupportFragmentManager());
+            UserProfileDialogFragment.showDialog(getSupportFragmentManager());
         }
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
     }

@@ -203,45 +203,45 @@ public class WeightBmiDetailFragment extends BaseFragment {
             // Round the span up to a multiple of 5, or of 25 for larger spans
             maxBound = maxBound < base_interval * 5? (int)Math.ceil(maxBound/base_interval)*base_interval:  (int)Math.ceil(maxBound/(base_interval*5))*(base_interval*5);
 
-            barChart.getAxisLeft().c0(maxBound + minBound);
-            barChart.getAxisLeft().e0(minBound);
+            barChart.getAxisLeft().setAxisMaximum(maxBound + minBound);
+            barChart.getAxisLeft().setAxisMinimum(minBound);
 
             // Update xAxis range to show all bars properly
             float xAxisMax = Math.max(6.5f, bmiRecords.size() - 0.5f);
 
-            barChart.getXAxis().c0(xAxisMax);
+            barChart.getXAxis().setAxisMaximum(xAxisMax);
             barChart.setVisibleXRangeMaximum(6.5f);
-            barChart.q();
+            barChart.clear();
 
             BarDataSet set = new BarDataSet(data, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
 
-            ArrayList<u0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             barChart.setData(barData);
 
             // Always scroll to the last item after setting data
-            barChart.b0(bmiRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.centerViewTo(bmiRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            barChart.C(bmiRecords.size() - 1f, 0);
+            barChart.highlightValue(bmiRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,30 +300,30 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         PieDataSet pieDataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        pieDataSet.z1(colors);
-        pieDataSet.V1(0f);
-        pieDataSet.U1(0f);
-        pieDataSet.X1(0);
+        pieDataSet.setColors(colors);
+        pieDataSet.setSliceSpace(0f);
+        pieDataSet.setSelectionShift(0f);
+        pieDataSet.setValueLineColor(0);
 
-        pieDataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (bmiRecords.size() == 0) {
             entries.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<u0.i_2> pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        PieData pieData = new PieData(pieDataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
         
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-        pieData.J(bmiRecords.size() != 0);
+        pieData.setDrawValues(bmiRecords.size() != 0);
 
         pieChartView.setData(pieData);
         pieChartView.setCenterText(createCountLabel());
 
-        pieChartView.G(null);
+        pieChartView.highlightValues(null);
         pieChartView.invalidate();
     }
 
@@ -393,24 +393,24 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // Configure xAxis
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         
         // Initial range covers 7 bars; updateBarChart widens it for more records
-        xAxis.e0(-0.5f);
+        xAxis.setAxisMinimum(-0.5f);
 
-        xAxis.c0(6.5f);
+        xAxis.setAxisMaximum(6.5f);
 
 
-        xAxis.l0(1.0f);
+        xAxis.setGranularity(1.0f);
 
-        xAxis.l(12f);
+        xAxis.setYOffset(12f);
 
         // Format x-axis labels with the record dates
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -439,10 +439,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
         LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(mViewPortHandler, verticalAxis, mVerticalLeftTransformer);
         barChart.setRendererLeftYAxis(leftYAxisRenderer);
         verticalAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        verticalAxis.g0(false);
-        verticalAxis.h0(true);
-        verticalAxis.p0(2f);
-        verticalAxis.n0(getResources().getColor(R.color.grid_line_color));
+        verticalAxis.setDrawAxisLine(false);
+        verticalAxis.setDrawGridLines(true);
+        verticalAxis.setGridLineWidth(2f);
+        verticalAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
 
         // Create dash pattern: [line_length, gap_length]
         // Line: 1dp, Gap: 6dp, Phase: 0
@@ -451,16 +451,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
         float[] dashIntervals = {lineLength, gapLength};
         DashPathEffect dashPathEffect = new DashPathEffect(dashIntervals, 0f);
 
-        verticalAxis.o0(dashPathEffect); // Dash line
+        verticalAxis.setGridDashedLine(dashPathEffect); // Dash line
 
-        verticalAxis.j0(true);
-        verticalAxis.i(getResources().getInteger(R.integer.text_size_sp12)); // Text size
+        verticalAxis.setDrawLabels(true);
+        verticalAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12)); // Text size
         verticalAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        verticalAxis.h(getResources().getColor(R.color.text_light_color));
+        verticalAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
         verticalAxis.setLabelCount(6, true);
 
-        verticalAxis.k(12f);
+        verticalAxis.setXOffset(12f);
         
         // Format Y-axis labels to show as integers
         verticalAxis.setValueFormatter(new ValueFormatter() {
@@ -473,7 +473,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         barChart.setMinOffset(0f);
         barChart.setDragOffsetX(100f);
 
-        barChart.U(0f, 24f, 12f, 12f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // Hide legend
         barChart.getLegend().setEnabled(false);
@@ -558,9 +558,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // latest 4 records in history
 
         if (bmiRecords.size() >= 4) {
-            historyAdapter.setData(new ArrayList<>(bmiRecords.subList(0, 4)));
+            historyAdapter.replaceItems(new ArrayList<>(bmiRecords.subList(0, 4)));
         } else {
-            historyAdapter.setData(new ArrayList<>(bmiRecords));
+            historyAdapter.replaceItems(new ArrayList<>(bmiRecords));
         }
         historyAdapter.notifyDataSetChanged();
 
@@ -594,7 +594,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             if (AppSettings.isTypeEnabled(getContext(), 3)) {
                 AppSettings.clearTypeEnabled(getContext(), 3);
 
-                SetAlarmDialogFragment.showForType(3, getChildFragmentManager(), new AlarmDialogHandler(this));
+                SetAlarmDialogFragment.showQuickAdd(3, getChildFragmentManager(), new AlarmDialogHandler(this));
 
             }
         }
@@ -680,7 +680,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
         // Set date range: from "a year ago" 00:00 to "today" 23:59
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBmiRecords(startTime, endTime);
 
         setupInsets();
         observeViewModels();
@@ -697,7 +697,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWeightBmiDetailBinding.inflateAttached(inflater, container, false);
+        binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
@@ -754,10 +754,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         int member = AppSettings.getMembershipType(getContext());
 
-        menuBinding.trackerHr.setSelected(member == 2);
-        menuBinding.trackerBp.setSelected(member == 0);
-        menuBinding.trackerBmi.setSelected(member == 3);
-        menuBinding.trackerBs.setSelected(member == 1);
+        menuBinding.btnTrackerHr.setSelected(member == 2);
+        menuBinding.btnTrackerBp.setSelected(member == 0);
+        menuBinding.btnTrackerBmi.setSelected(member == 3);
+        menuBinding.btnTrackerBs.setSelected(member == 1);
 
 
 
@@ -768,10 +768,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10f));
 
-        menuBinding.trackerBp.setOnClickListener(v -> onSelectFirstUnit(popupWindow, v));
-        menuBinding.trackerBs.setOnClickListener(v -> onSelectSecondUnit(popupWindow, v));
-        menuBinding.trackerHr.setOnClickListener(v -> onSelectThirdUnit(popupWindow, v));
-        menuBinding.trackerBmi.setOnClickListener(v -> onSelectFourthUnit(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectFirstUnit(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectSecondUnit(popupWindow, v));
+        menuBinding.btnTrackerHr.setOnClickListener(v -> onSelectThirdUnit(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectFourthUnit(popupWindow, v));
 
     }
 
@@ -788,7 +788,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         startTime = DateUtils.fromLocalTime(dates.first);
         endTime = DateUtils.fromLocalTime(dates.second + 86340 * 1000);
 
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBmiRecords(startTime, endTime);
 
         String st = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
         String et = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
@@ -808,7 +808,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClicked(View v) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -824,7 +824,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void onAddClicked(View v) {
 
-        AddWeightBmiActivity.start(getActivity(), bmiRecords != null && !bmiRecords.isEmpty() ? bmiRecords.get(0) :new BmiRecordModel());
+        AddWeightBmiActivity.startForAdd(getActivity(), bmiRecords != null && !bmiRecords.isEmpty() ? bmiRecords.get(0) :new BmiRecordModel());
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");

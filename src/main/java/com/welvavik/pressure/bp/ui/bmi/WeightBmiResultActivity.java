@@ -69,7 +69,7 @@ import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.RewardListener;
 import com.vellaria.ad.util.AdLogUtil;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -134,7 +134,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         viewModel.getRecordsLiveData().observe(this, this::onRecordsChanged);
-        viewModel.loadRecords(0, System.currentTimeMillis());
+        viewModel.loadBmiRecords(0, System.currentTimeMillis());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void bindData() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
 
         binding.btnBack.setOnClickListener(this::onCloseClick);
         binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
@@ -211,7 +211,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             String[] noteArray = record.getUserTag().split(StringDecoder.decode("", ""));
             // Inflate each tag and show in flow layout
             for (String s : noteArray) {
-                ViewNoteItemResultBinding bindingNote = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
+                ViewNoteItemResultBinding bindingNote = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(), binding.flowLayout, true);
                 bindingNote.tvNote.setText(s);
             }
         }
@@ -420,7 +420,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteBmiRecord(record.getRecordTime());
             AdLogUtil.logAction(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -456,7 +456,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
         for (int i = 0; i < adviceTitleArr.length; i++) {
             // Inflate advice item
-            ItemResultAdviceBinding bindingAdvice = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+            ItemResultAdviceBinding bindingAdvice = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
             bindingAdvice.tvTitle.setText(adviceTitleArr[i]);
             bindingAdvice.tvDesc.setText(adviceDescArr[i]);
             if (i == adviceTitleArr.length - 1) {
@@ -485,7 +485,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
         // Show only first two advice items when collapsed
         for (int i = 0; i < 2; i++) {
-            ItemResultAdviceBinding bindingAdvice = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
+            ItemResultAdviceBinding bindingAdvice = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
             bindingAdvice.tvTitle.setText(adviceTitleArr[i]);
             if (i == 0) bindingAdvice.tvDesc.setText(adviceDescArr[i]);
             else bindingAdvice.tvDesc.setText("");
@@ -507,26 +507,26 @@ public class WeightBmiResultActivity extends BaseActivity {
             } else {
                 roundMax = ((int) Math.ceil(yMaxRange / 25f)) * 25f;
             }
-            barChart.f0();
-            barChart.getAxisLeft().c0(roundMax + roundMin);
-            barChart.getAxisLeft().e0(roundMin);
+            barChart.fitScreen();
+            barChart.getAxisLeft().setAxisMaximum(roundMax + roundMin);
+            barChart.getAxisLeft().setAxisMinimum(roundMin);
 
             // Set initial visible x-axis range for proper display
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7);
-            barChart.q();
+            barChart.clear();
 
             // Create dataset with an empty label
             BarDataSet barDataSet = new BarDataSet(data, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             // Value typeface
             barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
             // Set value text size
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
             // Set value text color
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
             // Value label format
             barDataSet.setValueFormatter(new ValueFormatter() {
@@ -538,21 +538,21 @@ public class WeightBmiResultActivity extends BaseActivity {
             });
 
             // Set colors for each bar
-            barDataSet.z1(colors);
-            barDataSet.b(true);
-            barDataSet.b2(0);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
 
             // Create dataset list
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
 
             // Move to and select the latest bar
-            barChart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1.0f, 0);
+            barChart.centerViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -571,7 +571,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // Remove background grid
         barChart.setDrawGridBackground(false);
         // Remove default description for the chart
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // Remove default "No chart data available." text
         barChart.setNoDataText("");
 
@@ -591,21 +591,21 @@ public class WeightBmiResultActivity extends BaseActivity {
         // X-axis setup
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
+        xAxis.setDrawAxisLine(true);
 
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
 
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -625,30 +625,30 @@ public class WeightBmiResultActivity extends BaseActivity {
         });
 
         // Disable right Y-axis
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
         // Left Y-axis setup
         YAxis leftAxis = barChart.getAxisLeft();
         // Replace default renderer with custom left Y-axis renderer
         ViewPortHandler leftYAxisRendererViewPortHandler = barChart.getViewPortHandler();
-        Transformer leftYAxisRendererTransformer = barChart.a(YAxis.AxisDependency.LEFT);
+        Transformer leftYAxisRendererTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
         barChart.setRendererLeftYAxis(new LeftYAxisRenderer(leftYAxisRendererViewPortHandler, leftAxis, leftYAxisRendererTransformer));
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         // Dash pattern: 1dp dash, 6dp gap
         float[] dashValue = {SystemUtils.dpToPx(this, 1f), SystemUtils.dpToPx(this, 6f)};
-        leftAxis.o0(new DashPathEffect(dashValue, 0));
-        leftAxis.j0(true);
+        leftAxis.setGridDashedLine(new DashPathEffect(dashValue, 0));
+        leftAxis.setDrawLabels(true);
         // Text size
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
 
         // Show whole numbers on the left axis
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -662,10 +662,10 @@ public class WeightBmiResultActivity extends BaseActivity {
         // Offsets
         barChart.setMinOffset(0f);
         barChart.setDragOffsetX(100f);
-        barChart.U(0f, 24f, 12f, 12f);
+        barChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // Disable legend
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         // Disable marker view
         barChart.setMarker(null);
         // Disable marker view
@@ -676,7 +676,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         barChart.setDrawValueAboveBar(false);
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -692,7 +692,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.refreshAd();
     }
 
     private void checkAdsAndShow() {

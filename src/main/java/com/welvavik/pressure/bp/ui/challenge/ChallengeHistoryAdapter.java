@@ -41,7 +41,7 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
         binding.challenge.setHighColorId(highColorRes);
         binding.challenge.setNormalColorId(R.color.gray_color);
         binding.challenge.setRangeColorId(rangeColorRes);
-        long now = System.currentTimeMillis();
+        long now = item.getStartTime();
         binding.date.setText(DateUtils.formatTime(now, StringDecoder.decode("", "")));
         binding.year.setText(DateUtils.formatShortTime(now));
         List<Long> dates = item.getDates();

@@ -24,7 +24,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.daasuu.bl.BubblePopupHelper;
 import com.vellaria.ad.util.AdLogUtil;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -184,7 +184,7 @@ public class ChallengeView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        binding = ViewChallengeBinding.inflateToRoot(LayoutInflater.from(context), this, true);
+        binding = ViewChallengeBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceRefs.StyleableAttrs.ChallengeView);
             doneId = typedArray.getResourceId(0, R.drawable.btn_tick);

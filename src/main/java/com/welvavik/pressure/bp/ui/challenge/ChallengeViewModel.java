@@ -13,7 +13,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bptracker.R;
 import com.vellaria.ad.util.AdLogUtil;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -89,11 +89,11 @@ public class ChallengeViewModel extends ViewModel {
     }
 
     private void persistChallengeType(ChallengeModel item) {
-        repository.getBpRecordDao().updateChallengeType(item.getChallengeType());
+        repository.getBpRecordDao().deleteChallengesByType(item.getChallengeType());
     }
 
     private void seedDefaultChallenges(Context context) {
-        List<ChallengeModel> list = repository.getBpRecordDao().getChallengeList();
+        List<ChallengeModel> list = repository.getBpRecordDao().listChallengeTemplates();
         if (list == null || list.isEmpty()) {
             List<ChallengeModel> challengeItems = new ArrayList<>();
             // Default challenge ids start at 1001.
@@ -134,7 +134,7 @@ public class ChallengeViewModel extends ViewModel {
         if (repository == null) {
             return;
         }
-        disposables.add(repository.getBpRecordDao().observeChallenges()
+        disposables.add(repository.getBpRecordDao().fetchChallenges()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(items -> {
                     onChallengesLoaded(context, items);
@@ -158,7 +158,7 @@ public class ChallengeViewModel extends ViewModel {
         if (repository == null) {
             return;
         }
-        disposables.add(repository.getBpRecordDao().observeChallengesByType(type)
+        disposables.add(repository.getBpRecordDao().fetchChallengesByType(type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(items -> onTypedChallengesLoaded(type, items)));
     }
@@ -173,6 +173,6 @@ public class ChallengeViewModel extends ViewModel {
     }
 
     private void storeChallenges(ChallengeModel[] items) {
-        repository.getBpRecordDao().saveChallenges(items);
+        repository.getBpRecordDao().insertChallenges(items);
     }
 }

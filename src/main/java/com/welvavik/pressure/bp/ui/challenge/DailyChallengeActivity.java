@@ -278,7 +278,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
 
     private void playAnimation(String filePath, Runnable endRunnable) {
         binding.lottieFinish.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -296,7 +296,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
         });
 
         binding.lottieFinish.setAnimation(filePath);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
 
@@ -317,7 +317,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
             binding.tvActionDesc.setText(R.string.tap_join_challenge);
             binding.btnMore.setVisibility(View.INVISIBLE);
             rangeIndex = new Pair<>(-1, -1);
-            binding.challengeView.setRangeIndex(-1, -1);
+            binding.challengeView.setDayRange(-1, -1);
             binding.challengeView.setGoing(false);
             binding.challengeView.setDates(null);
             return;
@@ -359,11 +359,11 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
 
             if (minIndex < maxIndex) {
                 binding.tvStreak.setText(String.format(getString(R.string.achievement_combo), String.valueOf(maxIndex - minIndex + 1)));
-                binding.challengeView.setRangeIndex(minIndex, maxIndex);
+                binding.challengeView.setDayRange(minIndex, maxIndex);
                 binding.tvDate.setText(DateUtils.formatTime(dates.get(minIndex), StringDecoder.decode("", ""))
                         + StringDecoder.decode("", "") + DateUtils.formatTime(dates.get(maxIndex), StringDecoder.decode("", "")));
             } else {
-                binding.challengeView.setRangeIndex(-1, -1);
+                binding.challengeView.setDayRange(-1, -1);
                 binding.tvStreak.setText(finishedDays == 0 ? StringDecoder.decode("", "") : (String.format(getString(R.string.one_day), StringDecoder.decode("", ""))));
 
             }
@@ -410,7 +410,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
     }
 
     private void saveChallenge() {
-        BpRecordRepository.getInstance().getBpRecordDao().insertChallenge(currentChallenge);
+        BpRecordRepository.getInstance().getBpRecordDao().insertChallenges(currentChallenge);
     }
 
     private void quitChallenge() {

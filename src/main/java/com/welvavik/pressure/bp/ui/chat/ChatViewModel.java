@@ -17,7 +17,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.vegoo.common.http.beans.BaseResponse;
 import com.vegoo.common.utils.AppUtils;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +68,7 @@ public class ChatViewModel extends ViewModel {
     private void loadMessages(String chatId) {
         new StringBuilder().append(StringDecoder.decode("", "")).append(chatId);
         try {
-            historyDisposable = recordRepository.getChatMessages(chatId).compose(RxSchedulers.applySchedulers()).subscribe(this::onHistoryLoaded, ChatViewModel::onHistoryError);
+            historyDisposable = recordRepository.observeChat(chatId).compose(RxSchedulers.applySchedulers()).subscribe(this::onHistoryLoaded, ChatViewModel::onHistoryError);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,7 +274,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void deleteMessage(ChatMessage message) {
-        recordRepository.insertChat(message);
+        recordRepository.getChatDao().deleteMessage(message);
     }
 
     public AiDoctorResponse.AiDoctor getCurrentDoctor() {
@@ -286,7 +286,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void loadRecentMessages() {
-        List<ChatMessage> reList = recordRepository.getRecentWater(getCurrentChatId(), 20);
+        List<ChatMessage> reList = recordRepository.getChatMessages(getCurrentChatId(), 20);
         recentMessages.postValue(reList);
     }
 

@@ -85,12 +85,12 @@ public class ChattingActivity extends BaseActivity {
     private RecyclerViewHelper.OnItemActionListener swipeListener = new RecyclerViewHelper.OnItemActionListener() {
         @Override
         public void onPause(int pos) {
-            adapter.onItemPause(pos);
+            adapter.pausePlaying(pos);
         }
 
         @Override
         public void onResume(int pos) {
-            adapter.onItemResume(pos);
+            adapter.resumePlaying(pos);
         }
     };
 
@@ -194,8 +194,8 @@ public class ChattingActivity extends BaseActivity {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        AppSettings.getInstance().liveData.getSubscriptionState().observe(this, this::onStatusChanged);
-        AppSettings.getInstance().events.getCreditChanged().observe(this, this::onCreditsUpdated);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().events.getUpdated().observe(this, this::onCreditsUpdated);
         viewModel.getMessages().observe(this, this::onHistoryLoaded);
         viewModel.getRecentMessages().observe(this, this::onConversationUpdated);
         viewModel.getSendComplete().observe(this, this::onResetDone);
@@ -509,7 +509,7 @@ public class ChattingActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void requestStoragePermission() {
-        new RxPermissions(this).p(StringDecoder.decode("", ""))
+        new RxPermissions(this).requestEach(StringDecoder.decode("", ""))
                 .subscribe(permission -> onPermissionResult(permission), throwable -> onPermissionError(throwable));
     }
 
@@ -536,7 +536,7 @@ public class ChattingActivity extends BaseActivity {
         }
         try {
             if (Build.VERSION.SDK_INT <= 29 && !new RxPermissions(this)
-                    .h(StringDecoder.decode("", ""))) {
+                    .isGranted(StringDecoder.decode("", ""))) {
                 requestStoragePermission();
             } else {
                 saveScreenshot();
@@ -705,7 +705,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onMoreClick(View view) {
-        showMoreMenu(binding.moreMenuAnchor);
+        showMoreMenu(binding.ivMore);
     }
 
     private void onPromptClick(View view) {

@@ -54,7 +54,13 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
         holder.binding.executePendingBindings();
     }
 
-    protected abstract void bindItem(V binding, T item);
+    protected void bindItem(V binding, T item) {
+        bind(binding, item);
+    }
+
+    /** {@link #bindItem} under the name some adapters override. */
+    protected void bind(V binding, T item) {
+    }
 
     @Override
     public final DataBoundViewHolder<V> onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -131,9 +137,34 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
         notifyDataSetChanged();
     }
 
-    protected abstract boolean hasSameContents(T oldItem, T newItem);
+    public void setItems(List<T> items) {
+        replaceItems(items);
+    }
 
-    protected abstract boolean isSameItem(T oldItem, T newItem);
+    public void setData(List<T> items) {
+        replaceItems(items);
+    }
+
+    public void setRecords(List<T> items) {
+        replaceItems(items);
+    }
+
+    protected boolean hasSameContents(T oldItem, T newItem) {
+        return areContentsTheSame(oldItem, newItem);
+    }
+
+    protected boolean isSameItem(T oldItem, T newItem) {
+        return areItemsTheSame(oldItem, newItem);
+    }
+
+    /** {@link #isSameItem} and {@link #hasSameContents} under the names some adapters override. */
+    protected boolean areItemsTheSame(T oldItem, T newItem) {
+        return false;
+    }
+
+    protected boolean areContentsTheSame(T oldItem, T newItem) {
+        return false;
+    }
 
     @NonNull
     protected abstract V createBinding(ViewGroup parent);

@@ -23,8 +23,7 @@ public abstract class SoftKeyboardBaseActivity extends BaseActivity implements V
      */
     private void hideKeyboard(IBinder token) {
         if (token != null) {
-            InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.decode("",
-                    ""));
+            InputMethodManager imm = getSystemService(InputMethodManager.class);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
             }

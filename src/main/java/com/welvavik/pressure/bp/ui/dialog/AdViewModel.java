@@ -57,7 +57,7 @@ public class AdViewModel extends ViewModel implements AdManager.RewardListener {
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             AppSettings.PointsStore.updateTimestamp(context);
-            AppSettings.PointsStore.addCount(context, 0);
+            AppSettings.PointsStore.addCount(context, -AppSettings.PointsStore.getCount(context));
             return true;
         }
 

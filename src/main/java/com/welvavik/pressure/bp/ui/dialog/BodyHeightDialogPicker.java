@@ -121,7 +121,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
 
 
-        AppSettings.getInstance().liveData.getHeightUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getHeightUnit().observe(this, this::onUnitChanged);
 
 
         return binding.getRoot();

@@ -121,7 +121,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
 
 
-        AppSettings.getInstance().liveData.getWeightUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWeightUnit().observe(this, this::onUnitChanged);
 
 
         return binding.getRoot();

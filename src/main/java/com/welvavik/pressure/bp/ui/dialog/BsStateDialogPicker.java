@@ -99,26 +99,26 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         }
 
         @Override
-        protected boolean areItemsTheSame(Integer oldItem, Integer newItem) {
+        protected boolean isSameItem(Integer oldItem, Integer newItem) {
             return false;
         }
 
         @Override
-        protected boolean areContentsTheSame(Integer oldItem, Integer newItem) {
+        protected boolean hasSameContents(Integer oldItem, Integer newItem) {
             return false;
         }
 
         @Override
-        protected void bind(ItemDialogSelectBinding binding, Integer item) {
+        protected void bindItem(ItemDialogSelectBinding binding, Integer item) {
             if (item == -1) {
-                binding.icon.setImageResource(R.drawable.icon_stat_bs);
-                binding.label.setText(R.string.all);
+                binding.ivIcon.setImageResource(R.drawable.icon_stat_bs);
+                binding.tvName.setText(R.string.all);
             } else {
-                Pair<Integer, String> info = HealthLevelUtils.getBloodSugarStateInfo(binding.label.getContext(), item);
-                binding.icon.setImageResource(info.first);
-                binding.label.setText(info.second);
+                Pair<Integer, String> info = HealthLevelUtils.getBloodSugarStateInfo(binding.tvName.getContext(), item);
+                binding.ivIcon.setImageResource(info.first);
+                binding.tvName.setText(info.second);
             }
-            binding.selectedIndicator.setSelected(item == BsStateDialogPicker.this.state);
+            binding.viewSelect.setSelected(item == BsStateDialogPicker.this.state);
             binding.getRoot().setOnClickListener(v -> onItemClicked(item, v));
         }
 

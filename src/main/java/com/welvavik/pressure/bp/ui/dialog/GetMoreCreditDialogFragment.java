@@ -25,8 +25,8 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     private AdLoadingDialogFragment loadingDialog;
 
     private void observeData() {
-        AppSettings.getInstance().liveData.getState().observe(this, this::onCreditChanged);
-        AppSettings.getInstance().liveData.getState().observe(this, this::onCreditUpdated);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onCreditChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onCreditUpdated);
         adViewModel.getLoadFailed().observe(this, this::onAdLoadFailed);
         adViewModel.getAdClosed().observe(this, this::onLoadingFinished);
     }
@@ -86,7 +86,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     }
 
     private void onUpgradeClick(final View view) {
-        BillingActivity.start(getContext(), StringDecoder.decode("", ""), false, StringDecoder.decode("", ""));
+        BillingActivity.startBillingForGuide(getContext(), StringDecoder.decode("", ""), false, StringDecoder.decode("", ""));
     }
 
     private void onCloseClick(final View view) {
@@ -104,6 +104,14 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static void show2(FragmentManager fm) {
+        show(fm);
+    }
+
+    public static void showDialog(FragmentManager fm) {
+        show(fm);
     }
 
     private void updateVisibility() {

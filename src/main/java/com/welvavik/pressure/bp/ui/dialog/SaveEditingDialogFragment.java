@@ -60,16 +60,16 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
         binding.btnDiscard.setOnClickListener(this::onNegativeClicked);
         binding.btnSave.setOnClickListener(this::onPositiveClicked);
         if (!TextUtils.isEmpty(title)) {
-            binding.titleView.setText(title);
-            binding.titleView.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(title);
+            binding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.titleView.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(description)) {
-            binding.descView.setText(description);
-            binding.descView.setVisibility(View.VISIBLE);
+            binding.tvDesc.setText(description);
+            binding.tvDesc.setVisibility(View.VISIBLE);
         } else {
-            binding.descView.setVisibility(View.GONE);
+            binding.tvDesc.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(entranceText)) {
             binding.nativeView.setShowEntrance(entranceText);

@@ -76,7 +76,7 @@ public class SelectPromptCharacterDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBottomSelectPromptCharacterBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogBottomSelectPromptCharacterBinding.inflate(inflater, container, false);
         initViews();
 
         getDialog().setOnShowListener(dlg -> {

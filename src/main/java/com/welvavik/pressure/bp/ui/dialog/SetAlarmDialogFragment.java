@@ -77,7 +77,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void deleteAlarm() {
         BpRecordRepository bpRecordRepository = BpRecordRepository.getInstance();
-        bpRecordRepository.getBpRecordDao().deleteByRecordTime(this.alarm.getRecordTime());
+        bpRecordRepository.getBpRecordDao().deleteAlarm(this.alarm.getRecordTime());
     }
 
     private void onDeleteConfirmed(int n) {
@@ -294,7 +294,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = DialogSetAlarmBinding.inflateWithParent(layoutInflater, viewGroup, false);
+        this.binding = DialogSetAlarmBinding.inflate(layoutInflater, viewGroup, false);
         AlarmModel alarmModel = this.alarm;
         if (alarmModel == null) {
             this.dismissAllowingStateLoss();
@@ -342,10 +342,10 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         this.binding.btnDelete.setOnClickListener(view -> {
             onDeleteClick(view);
         });
-        this.binding.nativeView.setCallback(new NativeViewMulti.e_2() {
+        this.binding.nativeView.setCallback(new NativeViewMulti.NativeViewCallback() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (binding == null) {
                     return;
                 }
@@ -353,8 +353,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClicked() {
+                super.onAdClicked();
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 ++resumeCount;
             }

@@ -65,10 +65,14 @@ public class SetNameDialog extends BottomSheetDialogFragment {
         this.callback = callback;
     }
 
+    public void setOnNameSetListener(NameCallback callback) {
+        setNameCallback(callback);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = DialogBottomSetNameBinding.inflateWithRoot(layoutInflater, viewGroup, false);
+        this.binding = DialogBottomSetNameBinding.inflate(layoutInflater, viewGroup, false);
         this.getDialog().setOnShowListener(dialogInterface -> configureBottomSheet(dialogInterface));
         if (!TextUtils.isEmpty(this.name)) {
             this.binding.inputEdit.setText(this.name);

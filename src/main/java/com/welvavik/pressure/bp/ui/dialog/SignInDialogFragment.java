@@ -26,22 +26,22 @@ public class SignInDialogFragment extends BaseDialogFragment {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
-        AppSettings.getInstance().signInTimer.getRemainingText().observe(this, this::showSignInCode);
+        AppSettings.getInstance().events.getTimeText().observe(this, this::showSignInCode);
     }
 
     private void updateSignInState() {
         long lastTime = AppSettings.getLastSyncTime(getContext());
         long now = System.currentTimeMillis();
         if (now - lastTime > 24 * 60 * 60 * 1000) {
-            binding.tvCredit.setText(getResources().getString(R.string.ai_doctor_sign_in_getcredit, String.valueOf(signInCredit)));
-            binding.layoutCountdown.setVisibility(View.GONE);
-            binding.btnSignIn.setEnabled(true);
-            binding.btnSignIn.setClickable(true);
+            binding.signInCreditCount.setText(getResources().getString(R.string.ai_doctor_sign_in_getcredit, String.valueOf(signInCredit)));
+            binding.btnCollectCountdown.setVisibility(View.GONE);
+            binding.btnCollect.setEnabled(true);
+            binding.btnCollect.setClickable(true);
         } else {
-            binding.tvCredit.setText(getResources().getString(R.string.ai_doctor_sign_in_getcredit, String.valueOf(signInCredit)));
-            binding.layoutCountdown.setVisibility(View.VISIBLE);
-            binding.btnSignIn.setEnabled(false);
-            binding.btnSignIn.setClickable(false);
+            binding.signInCreditCount.setText(getResources().getString(R.string.ai_doctor_sign_in_getcredit, String.valueOf(signInCredit)));
+            binding.btnCollectCountdown.setVisibility(View.VISIBLE);
+            binding.btnCollect.setEnabled(false);
+            binding.btnCollect.setClickable(false);
             if (viewModel != null) {
                 viewModel.startCountdown(lastTime + 24 * 60 * 60 * 1000);
             }
@@ -53,12 +53,12 @@ public class SignInDialogFragment extends BaseDialogFragment {
             code = code.replace(StringDecoder.decode("", ""), "");
             char[] chars = code.toCharArray();
             if (chars.length == 6) {
-                binding.tvDigit1.setText(String.valueOf(chars[0]));
-                binding.tvDigit2.setText(String.valueOf(chars[1]));
-                binding.tvDigit3.setText(String.valueOf(chars[2]));
-                binding.tvDigit4.setText(String.valueOf(chars[3]));
-                binding.tvDigit5.setText(String.valueOf(chars[4]));
-                binding.tvDigit6.setText(String.valueOf(chars[5]));
+                binding.countdownHStart.setText(String.valueOf(chars[0]));
+                binding.countdownHEnd.setText(String.valueOf(chars[1]));
+                binding.countdownMStart.setText(String.valueOf(chars[2]));
+                binding.countdownMEnd.setText(String.valueOf(chars[3]));
+                binding.countdownSStart.setText(String.valueOf(chars[4]));
+                binding.countdownSEnd.setText(String.valueOf(chars[5]));
             }
         }
     }
@@ -88,8 +88,8 @@ public class SignInDialogFragment extends BaseDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_sign_in, container, false);
         initViewModel();
         updateSignInState();
-        binding.btnSignIn.setOnClickListener(this::onSignInClick);
-        binding.btnClose.setOnClickListener(new View.OnClickListener() {
+        binding.btnCollect.setOnClickListener(this::onSignInClick);
+        binding.dialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dismissListener != null) {

@@ -56,20 +56,20 @@ public class SubscribeRetentionFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_subscribe_retention, container, false);
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        binding.btnSubscribe.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BillingManager.getInstance().purchaseTier4(getActivity(), StringDecoder.decode("", ""), from);
             }
         });
-        binding.tvFirstLink.setOnClickListener(new View.OnClickListener() {
+        binding.privacyPolicyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SystemUtils.openUrl(getContext(), StringDecoder.decode("", ""));
             }
         });
-        binding.tvSecondLink.setOnClickListener(new View.OnClickListener() {
+        binding.cancelRefundText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SystemUtils.openUrl(getContext(), StringDecoder.decode("", ""));
@@ -77,10 +77,10 @@ public class SubscribeRetentionFragment extends BaseDialogFragment {
         });
 
 
-        applyUnderline(binding.tvFirstLink);
-        applyUnderline(binding.tvSecondLink);
+        applyUnderline(binding.privacyPolicyText);
+        applyUnderline(binding.cancelRefundText);
         String tier4Price = BillingManager.getInstance().getTier4Price();
-        binding.tvPrice.setText(getResources().getString(R.string.price_year, tier4Price));
+        binding.priceDescText.setText(getResources().getString(R.string.price_year, tier4Price));
         return binding.getRoot();
     }
 

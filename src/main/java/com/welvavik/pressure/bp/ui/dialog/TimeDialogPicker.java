@@ -38,17 +38,17 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < dayCnt; ++index) {
             daysOfMonth[index] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), index+1);
         }
-        binding.pickerDay.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerDay.postInvalidate();
+        binding.npViewDay.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewDay.postInvalidate();
         if (needReset) {
-            binding.pickerDay.setMinValue(0);
-            binding.pickerDay.setMaxValue(0);
+            binding.npViewDay.setMinValue(0);
+            binding.npViewDay.setMaxValue(0);
         }
-        binding.pickerDay.setDisplayedValues(daysOfMonth);
-        binding.pickerDay.setMinValue(1);
-        binding.pickerDay.setMaxValue(dayCnt);
-        binding.pickerDay.setValue(selection[2]);
-        binding.pickerDay.setOnValueChangedListener(this::onDayChanged);
+        binding.npViewDay.setDisplayedValues(daysOfMonth);
+        binding.npViewDay.setMinValue(1);
+        binding.npViewDay.setMaxValue(dayCnt);
+        binding.npViewDay.setValue(selection[2]);
+        binding.npViewDay.setOnValueChangedListener(this::onDayChanged);
     }
 
     private void setupPeriodPicker() {
@@ -56,13 +56,13 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < 3; ++index) {
             periods[index] = StringDecoder.decode("", "");
         }
-        binding.pickerPeriod.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerPeriod.postInvalidate();
-        binding.pickerPeriod.setDisplayedValues(periods);
-        binding.pickerPeriod.setMinValue(0);
-        binding.pickerPeriod.setMaxValue(2);
-        binding.pickerPeriod.setValue(1);
-        binding.pickerPeriod.setOnValueChangedListener(TimeDialogPicker::onPeriodChanged);
+        binding.npViewDot.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewDot.postInvalidate();
+        binding.npViewDot.setDisplayedValues(periods);
+        binding.npViewDot.setMinValue(0);
+        binding.npViewDot.setMaxValue(2);
+        binding.npViewDot.setValue(1);
+        binding.npViewDot.setOnValueChangedListener(TimeDialogPicker::onPeriodChanged);
     }
 
     private void setupHourPicker() {
@@ -70,13 +70,13 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < 24; ++index) {
             hours[index] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), index);
         }
-        binding.pickerHour.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerHour.postInvalidate();
-        binding.pickerHour.setDisplayedValues(hours);
-        binding.pickerHour.setMinValue(0);
-        binding.pickerHour.setMaxValue(23);
-        binding.pickerHour.setValue(selection[3]);
-        binding.pickerHour.setOnValueChangedListener(this::onHourChanged);
+        binding.npViewHour.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewHour.postInvalidate();
+        binding.npViewHour.setDisplayedValues(hours);
+        binding.npViewHour.setMinValue(0);
+        binding.npViewHour.setMaxValue(23);
+        binding.npViewHour.setValue(selection[3]);
+        binding.npViewHour.setOnValueChangedListener(this::onHourChanged);
     }
 
     private void setupMinutePicker() {
@@ -84,13 +84,13 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < minutes.length; ++index) {
             minutes[index] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), index);
         }
-        binding.pickerMinute.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerMinute.postInvalidate();
-        binding.pickerMinute.setDisplayedValues(minutes);
-        binding.pickerMinute.setMinValue(0);
-        binding.pickerMinute.setMaxValue(59);
-        binding.pickerMinute.setValue(selection[4]);
-        binding.pickerMinute.setOnValueChangedListener(this::onMinuteChanged);
+        binding.npViewMinute.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewMinute.postInvalidate();
+        binding.npViewMinute.setDisplayedValues(minutes);
+        binding.npViewMinute.setMinValue(0);
+        binding.npViewMinute.setMaxValue(59);
+        binding.npViewMinute.setValue(selection[4]);
+        binding.npViewMinute.setOnValueChangedListener(this::onMinuteChanged);
     }
 
     private void setupMonthPicker(int maxMonthNum, boolean needReset) {
@@ -99,17 +99,17 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < maxMonthNum; ++index) {
             months[index] = monthStr[index];
         }
-        binding.pickerMonth.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerMonth.postInvalidate();
+        binding.npViewMonth.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewMonth.postInvalidate();
         if (needReset) {
-            binding.pickerMonth.setMinValue(0);
-            binding.pickerMonth.setMaxValue(0);
+            binding.npViewMonth.setMinValue(0);
+            binding.npViewMonth.setMaxValue(0);
         }
-        binding.pickerMonth.setDisplayedValues(months);
-        binding.pickerMonth.setMinValue(0);
-        binding.pickerMonth.setMaxValue(maxMonthNum - 1);
-        binding.pickerMonth.setValue(selection[1]);
-        binding.pickerMonth.setOnValueChangedListener(this::onMonthChanged);
+        binding.npViewMonth.setDisplayedValues(months);
+        binding.npViewMonth.setMinValue(0);
+        binding.npViewMonth.setMaxValue(maxMonthNum - 1);
+        binding.npViewMonth.setValue(selection[1]);
+        binding.npViewMonth.setOnValueChangedListener(this::onMonthChanged);
     }
 
     private void setupYearPicker() {
@@ -117,13 +117,13 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
         for (int index = 0; index < years.length; ++index) {
             years[index] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), today[0] - 19 + index);
         }
-        binding.pickerYear.setContentTextTypeface(TypefaceCache.getTypeface());
-        binding.pickerYear.postInvalidate();
-        binding.pickerYear.setDisplayedValues(years);
-        binding.pickerYear.setMinValue(today[0] - 19);
-        binding.pickerYear.setMaxValue(today[0]);
-        binding.pickerYear.setValue(selection[0]);
-        binding.pickerYear.setOnValueChangedListener(this::onYearChanged);
+        binding.npViewYear.setContentTextTypeface(TypefaceCache.getTypeface());
+        binding.npViewYear.postInvalidate();
+        binding.npViewYear.setDisplayedValues(years);
+        binding.npViewYear.setMinValue(today[0] - 19);
+        binding.npViewYear.setMaxValue(today[0]);
+        binding.npViewYear.setValue(selection[0]);
+        binding.npViewYear.setOnValueChangedListener(this::onYearChanged);
     }
 
     private void onDayChanged(NumberPickerView picker, int oldVal, int newVal) {
@@ -227,12 +227,12 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
             setupHourPicker();
             setupMinutePicker();
             setupPeriodPicker();
-            binding.pickerYear.setOnValueChangeListenerInScrolling(TimeDialogPicker::onYearScrolling);
-            binding.pickerMonth.setOnValueChangeListenerInScrolling(TimeDialogPicker::onMonthScrolling);
-            binding.pickerDay.setOnValueChangeListenerInScrolling(TimeDialogPicker::onDayScrolling);
-            binding.pickerHour.setOnValueChangeListenerInScrolling(TimeDialogPicker::onHourScrolling);
-            binding.pickerMinute.setOnValueChangeListenerInScrolling(TimeDialogPicker::onMinuteScrolling);
-            binding.pickerPeriod.setOnValueChangeListenerInScrolling(TimeDialogPicker::onPeriodScrolling);
+            binding.npViewYear.setOnValueChangeListenerInScrolling(TimeDialogPicker::onYearScrolling);
+            binding.npViewMonth.setOnValueChangeListenerInScrolling(TimeDialogPicker::onMonthScrolling);
+            binding.npViewDay.setOnValueChangeListenerInScrolling(TimeDialogPicker::onDayScrolling);
+            binding.npViewHour.setOnValueChangeListenerInScrolling(TimeDialogPicker::onHourScrolling);
+            binding.npViewMinute.setOnValueChangeListenerInScrolling(TimeDialogPicker::onMinuteScrolling);
+            binding.npViewDot.setOnValueChangeListenerInScrolling(TimeDialogPicker::onPeriodScrolling);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class TimeDialogPicker extends BaseBottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         today = DateUtils.toDateFields(System.currentTimeMillis());
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnSave.setOnClickListener(this::onConfirmClick);
         setupPickers();
     }
 }

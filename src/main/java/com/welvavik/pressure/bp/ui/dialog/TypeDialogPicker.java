@@ -63,21 +63,21 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         DataBoundListAdapter<Integer, ItemDialogSelectBinding> adapter = new TypeAdapter();
-        binding.rvTypes.setAdapter(adapter);
-        adapter.setItems(Arrays.asList(0, 1, 2, 3));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.replaceItems(Arrays.asList(0, 1, 2, 3));
         binding.tvTitle.setText(title);
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnSave.setOnClickListener(this::onConfirmClick);
     }
 
     class TypeAdapter extends DataBoundListAdapter<Integer, ItemDialogSelectBinding> {
 
         @Override
-        protected boolean areItemsTheSame(Integer oldItem, Integer newItem) {
+        protected boolean isSameItem(Integer oldItem, Integer newItem) {
             return false;
         }
 
         @Override
-        protected boolean areContentsTheSame(Integer oldItem, Integer newItem) {
+        protected boolean hasSameContents(Integer oldItem, Integer newItem) {
             return false;
         }
 

@@ -108,7 +108,7 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
 
         SetNameDialog dialog = SetNameDialog.showDialog(getChildFragmentManager(), userName);
 
-        dialog.setCallback((name) -> {
+        dialog.setNameCallback((name) -> {
             onNameSelected(dialog, name);
         });
 
@@ -118,7 +118,7 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
 
         SetAgeDialog dialog = SetAgeDialog.show(getChildFragmentManager(), userAge);
 
-        dialog.setCallback((age) -> {
+        dialog.setOnAgeSetListener((age) -> {
             onAgeSelected(dialog, age);
         });
 

@@ -114,7 +114,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
         binding.btnMl.setOnClickListener(WaterDialogPicker::selectUnitMl);
         binding.btnOz.setOnClickListener(WaterDialogPicker::selectUnitOz);
         binding.btnOk.setOnClickListener(this::onConfirmClick);
-        AppSettings.getInstance().liveData.getWaterUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterUnit().observe(this, this::onUnitChanged);
 
         return binding.getRoot();
     }
@@ -135,7 +135,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             if(AppSettings.isTypeNotifyEnabled(getContext(), 4)){
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.postDelayed(this::hideHint, 2000);
+                ThreadUtils.postDelayed2(this::hideHint, 2000);
             }
         } catch (Exception e) {
             e.printStackTrace();

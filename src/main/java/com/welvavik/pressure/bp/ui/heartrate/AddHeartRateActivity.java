@@ -106,10 +106,10 @@ public class AddHeartRateActivity extends BaseActivity {
             if (AppSettings.isTypeNotifyEnabled(this, 2)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                ThreadUtils.postDelayed(this::hideTranslateView, 2000);
+                ThreadUtils.postDelayed2(this::hideTranslateView, 2000);
             }
-            if (binding != null && !AppSettings.isAdFree(this)) {
-                ThreadUtils.postDelayed(this::showPrompt, 300);
+            if (binding != null && !AppSettings.hasMembership(this)) {
+                ThreadUtils.postDelayed2(this::showPrompt, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteHrRecord(record.getRecordTime());
             AdLogUtil.logEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +161,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void saveRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpRecordDao().updateRecord(record);
+            BpRecordRepository.getInstance().getBpRecordDao().insertHrRecords(record);
         }
     }
 
@@ -209,26 +209,26 @@ public class AddHeartRateActivity extends BaseActivity {
         if(binding == null){
             return;
         }
-        binding.nativeView.w();
+        binding.nativeView.refreshAd();
     }
 
     private void playSaveAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
 
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
                 AppSettings.ReminderStore.setType(AddHeartRateActivity.this, 2);
-                HeartRateResultActivity.launch(AddHeartRateActivity.this, record);
+                HeartRateResultActivity.launchNewRecord(AddHeartRateActivity.this, record);
                 finish();
             }
         });
 
         binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     public static void startNew(Context ctx, HrRecordModel recordModel) {
@@ -246,7 +246,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private static void onScrollingValueChanged(NumberPickerView view, int oldVal, int val) {
-        SystemUtils.vibrate(20);
+        SystemUtils.vibrate2(20);
     }
 
     private void refreshBpm() {
@@ -299,11 +299,11 @@ public class AddHeartRateActivity extends BaseActivity {
 
         String[] rawTags = getResources().getStringArray(R.array.state_time);
 
-        String[] all = new String[rawTags.length];
+        String[] all = new String[rawTags.length + 1];
 
         all[0] = getString(R.string.fasting_default);
         for (int i = 0; i < rawTags.length; ++i) {
-            all[i] = rawTags[i];
+            all[i + 1] = rawTags[i];
         }
 
         ArrayList<String> invalidTags = new ArrayList<>();

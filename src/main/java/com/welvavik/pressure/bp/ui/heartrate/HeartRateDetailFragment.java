@@ -100,7 +100,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
+        binding = FragmentHeartRateDetailBinding.inflateAttached(inflater, container, false);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? GONE : VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
@@ -153,7 +153,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getHrRecords().observe(this, this::onRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimeRange().observe(this, this::onRecordCountChanged);
     }
@@ -193,14 +193,14 @@ public class HeartRateDetailFragment extends BaseFragment {
         binding.lyRecommend.addView(line);
         for (InfoCateModel it2 : promotedInfo) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemInsightsRecommendBinding.image.setImageResource(it2.getInfoCover());
-            itemInsightsRecommendBinding.title.setText(it2.getInfoTitle());
+            itemInsightsRecommendBinding.ivCover.setImageResource(it2.getInfoCover());
+            itemInsightsRecommendBinding.tvTitle.setText(it2.getInfoTitle());
             itemInsightsRecommendBinding.getRoot().setOnClickListener((v) -> onInfoClick(it2, v));
         }
 
         if (!this.records.isEmpty() && AppSettings.isTypeEnabled(getContext(), 2)) {
             AppSettings.clearTypeEnabled(getContext(), 2);
-            SetAlarmDialogFragment.show(2, getChildFragmentManager(), new AlarmDialogCallback(this));
+            SetAlarmDialogFragment.showNewAlarm(2, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
         setContentVisible(!this.records.isEmpty());
     }
@@ -210,7 +210,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onBackClick(View view) {
-        onBackPressed();
+        goBack();
     }
 
     private void onAlarmClick(View view) {
@@ -221,14 +221,14 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onMeasureClick(View view) {
-        MeasureHrActivity.start(getActivity(), loading);
+        MeasureHrActivity.launch(getActivity(), loading);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 2);
+        HistoryActivity.start(getActivity(), 2);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -281,7 +281,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         for (int i = 0; i < records.size(); i++) {
             HrRecordModel recordModel = records.get(i);
             float value = recordModel.getBpm();
-            colors.add(0, getResources().getColor(HealthLevelUtils.getHrLevelRes((int) value).second));
+            colors.add(0, getResources().getColor(HealthLevelUtils.getHeartRateLevelColor((int) value).second));
             String dateLabel = DateUtils.formatTime(recordModel.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, dateLabel);
             chartData.add(0, new BarEntry(records.size() - 1 - i, new float[]{value, 0}));
@@ -336,7 +336,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new GradientBarRenderer(chart, animator, viewPortHandler));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -347,22 +347,22 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
         XAxis x = chart.getXAxis();
-        x.A0(XAxis.XAxisPosition.BOTTOM);
-        x.g0(true);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.grid_line_color));
-        x.h0(false);
-        x.j0(true);
-        x.i(getResources().getInteger(R.integer.text_size_sp12));
-        x.j(TypefaceCache.getTypefaceSecondary());
-        x.h(getResources().getColor(R.color.text_light_color));
-        x.e0(-0.5f);
-        x.c0(6.5f);
-        x.l0(1f);
-        x.l(12);
-        x.u0(new ValueFormatter() {
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawAxisLine(true);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        x.setDrawGridLines(false);
+        x.setDrawLabels(true);
+        x.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        x.setTypeface(TypefaceCache.getTypefaceSecondary());
+        x.setTextColor(getResources().getColor(R.color.text_light_color));
+        x.setAxisMinimum(-0.5f);
+        x.setAxisMaximum(6.5f);
+        x.setGranularity(1f);
+        x.setYOffset(12);
+        x.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -373,31 +373,31 @@ public class HeartRateDetailFragment extends BaseFragment {
                 return dateLabels.get(index);
             }
         });
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
         ViewPortHandler transformer = chart.getViewPortHandler();
-        Transformer trans = chart.a(YAxis.AxisDependency.LEFT);
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
         LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(transformer, leftAxis, trans);
         chart.setRendererLeftYAxis(leftAxisRenderer);
 
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         int xC = 1, yC = 6;
         float[] intervals = new float[]{SystemUtils.dpToPx(getContext(), xC), SystemUtils.dpToPx(getContext(), yC)};
         DashPathEffect dashPathEffect = new DashPathEffect(intervals, 0);
-        leftAxis.o0(dashPathEffect);
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setGridDashedLine(dashPathEffect);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -405,8 +405,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
 
-        chart.U(0, 24, 12, 12);
-        chart.getLegend().g(false);
+        chart.setExtraOffsets(0, 24, 12, 12);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -415,7 +415,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void setupPieChart(final PieChart chart) {
         chart.setLogEnabled(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setUsePercentValues(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
@@ -429,7 +429,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setRotationAngle(0);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -447,39 +447,39 @@ public class HeartRateDetailFragment extends BaseFragment {
             float d = top - bottom;
             float step = d < 25 ? 5 : 25;
             d = (int) Math.ceil(d / step) * step + bottom;
-            chart.getAxisLeft().c0(d);
-            chart.getAxisLeft().e0(bottom);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(d);
+            chart.getAxisLeft().setAxisMinimum(bottom);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.clear();
 
             BarDataSet barDataSet;
             barDataSet = new BarDataSet(chartData, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
-            barDataSet.q0(TypefaceCache.getTypefaceSecondary());
-            barDataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            barDataSet.w0(getResources().getColor(R.color.text_light_color));
-            barDataSet.O0(new ValueFormatter() {
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
 
-            barDataSet.z1(colors);
-            barDataSet.b(true);
-            barDataSet.b2(Color.TRANSPARENT);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(Color.TRANSPARENT);
 
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.centerViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,7 +492,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         int[] counts = new int[3];
         for (int i = 0; i < records.size(); i++) {
             HrRecordModel recordModel = records.get(i);
-            int level = HealthLevelUtils.getHrLevelIndex(recordModel.getBpm());
+            int level = HealthLevelUtils.getHeartRateLevel(recordModel.getBpm());
             counts[level]++;
         }
 
@@ -518,25 +518,25 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
 
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
         PieData data = new PieData(dataSet);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(TypefaceCache.getTypefaceSecondary());
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+        data.setDrawValues(records.size() != 0);
         binding.setData(data);
         binding.setCenterText(buildCenterText());
-        binding.G(null);
+        binding.highlightValues(null);
         binding.invalidate();
     }
 
@@ -569,19 +569,19 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int type = AppSettings.getMembershipType(getContext());
-        menuBinding.trackerHr.setSelected(type == 2);
-        menuBinding.trackerBp.setSelected(type == 0);
-        menuBinding.trackerBmi.setSelected(type == 3);
-        menuBinding.trackerBs.setSelected(type == 1);
+        menuBinding.btnTrackerHr.setSelected(type == 2);
+        menuBinding.btnTrackerBp.setSelected(type == 0);
+        menuBinding.btnTrackerBmi.setSelected(type == 3);
+        menuBinding.btnTrackerBs.setSelected(type == 1);
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.trackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
-        menuBinding.trackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
-        menuBinding.trackerHr.setOnClickListener(v -> onSelectModeTwo(popupWindow, v));
-        menuBinding.trackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
+        menuBinding.btnTrackerHr.setOnClickListener(v -> onSelectModeTwo(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
     }
 
     private void onSelectModeZero(PopupWindow popupWindow, View v) {

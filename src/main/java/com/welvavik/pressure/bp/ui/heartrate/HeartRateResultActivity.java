@@ -213,45 +213,45 @@ public class HeartRateResultActivity extends BaseActivity {
 
 
     private void setupWindowInsets() {
-        viewBinding.topBar.setOnApplyWindowInsetsListener(this::onWindowInsetsApplied);
+        viewBinding.bgView.setOnApplyWindowInsetsListener(this::onWindowInsetsApplied);
     }
 
     private void setupViewModel() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecords().observe(this, this::onHistoryLoaded);
-        historyViewModel.loadRecords(0, System.currentTimeMillis());
+        historyViewModel.getHrRecords().observe(this, this::onHistoryLoaded);
+        historyViewModel.loadHrRecords(0, System.currentTimeMillis());
     }
 
 
     private void populateViews() {
         viewBinding.btnBack.setOnClickListener(this::onBackClick);
 
-        viewBinding.btnClose.setVisibility(isNew ? View.VISIBLE : View.GONE);
-        viewBinding.btnClose.setOnClickListener(this::onCloseClick);
+        viewBinding.btnDone.setVisibility(isNew ? View.VISIBLE : View.GONE);
+        viewBinding.btnDone.setOnClickListener(this::onCloseClick);
 
         viewBinding.btnDelete.setVisibility(isNew ? View.GONE : View.VISIBLE);
         viewBinding.btnDelete.setOnClickListener(this::onDeleteClick);
 
-        viewBinding.btnLevelTips.setOnClickListener(this::onLevelTipsClick);
-        viewBinding.btnHistory.setOnClickListener(this::onHistoryClick);
-        viewBinding.btnUnlock.setOnClickListener(this::onUnlockAdClick);
-        viewBinding.btnRetest.setOnClickListener(this::onRetestClick);
+        viewBinding.lyResult.setOnClickListener(this::onLevelTipsClick);
+        viewBinding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        viewBinding.btnReward.setOnClickListener(this::onUnlockAdClick);
+        viewBinding.btnRewardCancel.setOnClickListener(this::onRetestClick);
 
         viewBinding.btnCollage.setOnClickListener(this::onAdviceToggleClick);
 
         int bpm = record.getBpm();
-        viewBinding.tvBpm.setText(String.valueOf(bpm));
+        viewBinding.tvPulse.setText(String.valueOf(bpm));
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
         viewBinding.tvTime.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""),
                 dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
 
-        viewBinding.lyNotes.removeAllViews();
+        viewBinding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] options = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String option : options) {
-                TextView tvNote = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(), viewBinding.lyNotes, true).tvNote;
+                TextView tvNote = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(), viewBinding.flowLayout, true).tvNote;
                 tvNote.setText(option);
             }
         }
@@ -261,19 +261,19 @@ public class HeartRateResultActivity extends BaseActivity {
         viewBinding.tvLevel.setText(HealthLevelUtils.getHeartRateLevelName(this, bpm));
 
         viewBinding.tvRange.setText(HealthLevelUtils.getHeartRateRange(this, bpm));
-        viewBinding.levelBar.setBpm(bpm);
-        viewBinding.tvDesc.setText(Html.fromHtml(HealthLevelUtils.getHeartRateDesc(this, bpm)));
+        viewBinding.hrBar.setBpm(bpm);
+        viewBinding.tvResultDesc.setText(Html.fromHtml(HealthLevelUtils.getHeartRateDesc(this, bpm)));
 
         healthLevel = HealthLevelUtils.getHeartRateLevelModel(pair.first);
 
         // Insights
         ArrayList<InfoCateModel> promotedInfo = InfoCategoryRepository.getPromotedInfo();
-        View divider = viewBinding.lyInsights.getChildAt(0);
-        viewBinding.lyInsights.removeAllViews();
-        viewBinding.lyInsights.addView(divider);
+        View divider = viewBinding.lyRecommend.getChildAt(0);
+        viewBinding.lyRecommend.removeAllViews();
+        viewBinding.lyRecommend.addView(divider);
         for (InfoCateModel infoCateModel : promotedInfo) {
-            ItemInsightsRecommendBinding binding = ItemInsightsRecommendBinding.inflateAttached(getLayoutInflater(), viewBinding.lyInsights, true);
-            binding.ivIcon.setImageResource(infoCateModel.getInfoCover());
+            ItemInsightsRecommendBinding binding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), viewBinding.lyRecommend, true);
+            binding.ivCover.setImageResource(infoCateModel.getInfoCover());
             binding.tvTitle.setText(infoCateModel.getInfoTitle());
             binding.getRoot().setOnClickListener(v -> onInfoClick(infoCateModel, v));
         }
@@ -281,11 +281,11 @@ public class HeartRateResultActivity extends BaseActivity {
         // check ad
         decideAdFlow();
 
-        viewBinding.lyMask.setPredicate(this::isResumedState);
+        viewBinding.nativeView.setPredicate(this::isResumedState);
     }
 
     private WindowInsets onWindowInsetsApplied(View v, WindowInsets insets) {
-        viewBinding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        viewBinding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -304,19 +304,19 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void showBriefAdvice() {
-        viewBinding.adviceShade.setVisibility(View.VISIBLE);
-        viewBinding.ivArrow.setRotation(90);
+        viewBinding.lyMask.setVisibility(View.VISIBLE);
+        viewBinding.ivCollage.setRotation(90);
 
         String[] adviceTitleArr = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        viewBinding.lyAdvice.removeAllViews();
+        viewBinding.adviceContainer.removeAllViews();
 
-        ItemResultAdviceBinding binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.lyAdvice, true);
+        ItemResultAdviceBinding binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.adviceContainer, true);
         binding.tvTitle.setText(adviceTitleArr[0]);
         binding.tvDesc.setText(adviceDescArr[0]);
 
-        binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.lyAdvice, true);
+        binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.adviceContainer, true);
         binding.tvTitle.setText(adviceTitleArr[1]);
         binding.tvDesc.setText("");
     }
@@ -324,25 +324,25 @@ public class HeartRateResultActivity extends BaseActivity {
     private void showFullAdvice() {
         if (healthLevel == null) return;
 
-        viewBinding.adviceShade.setVisibility(View.INVISIBLE);
-        viewBinding.ivArrow.setRotation(270);
+        viewBinding.lyMask.setVisibility(View.INVISIBLE);
+        viewBinding.ivCollage.setRotation(270);
 
         String[] adviceTitleArr = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        viewBinding.lyAdvice.removeAllViews();
+        viewBinding.adviceContainer.removeAllViews();
 
         for (int i = 0; i < adviceTitleArr.length; i++) {
-            ItemResultAdviceBinding binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.lyAdvice, true);
+            ItemResultAdviceBinding binding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), viewBinding.adviceContainer, true);
             binding.tvTitle.setText(adviceTitleArr[i]);
             binding.tvDesc.setText(adviceDescArr[i]);
 
             if (i == adviceTitleArr.length - 1) {
-                binding.container.setBackgroundResource(R.color.red_color);
+                binding.lyRoot.setBackgroundResource(R.color.red_color);
                 binding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 binding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                binding.container.setBackgroundResource(R.color.blue_color);
+                binding.lyRoot.setBackgroundResource(R.color.blue_color);
                 binding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
@@ -351,7 +351,7 @@ public class HeartRateResultActivity extends BaseActivity {
     private void onAdviceToggleClick(View view) {
         if (viewBinding.lyUnlock.getVisibility() == View.VISIBLE) return;
 
-        if (viewBinding.ivArrow.getRotation() == 90) {
+        if (viewBinding.ivCollage.getRotation() == 90) {
             showFullAdvice();
         } else {
             showBriefAdvice();
@@ -378,7 +378,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpRecordDao().deleteByTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpRecordDao().deleteHrRecord(record.getRecordTime());
             AdLogUtil.logEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -443,14 +443,14 @@ public class HeartRateResultActivity extends BaseActivity {
     private void refreshAdBanner() {
         if (viewBinding == null) return;
 
-        viewBinding.lyMask.refreshAd();
+        viewBinding.nativeView.refreshAd();
     }
 
 
     private void resetAdState() {
         HighInterstitialManager.getInstance().setInterstitialListener(null);
-        viewBinding.lyInterstitial.setVisibility(View.GONE);
-        viewBinding.btnUnlock.setVisibility(View.VISIBLE);
+        viewBinding.lyRewardInters.setVisibility(View.GONE);
+        viewBinding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -494,41 +494,41 @@ public class HeartRateResultActivity extends BaseActivity {
             }
             maxValue = cal + minValue;
 
-            chart.f0();
-            chart.getAxisLeft().c0(maxValue);
-            chart.getAxisLeft().e0(minValue);
-            chart.getXAxis().c0(Math.max(6.5f, recordList.size() - 1 + 0.5f));
+            chart.fitScreen();
+            chart.getAxisLeft().setAxisMaximum(maxValue);
+            chart.getAxisLeft().setAxisMinimum(minValue);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, recordList.size() - 1 + 0.5f));
             chart.setVisibleXRangeMaximum(6 + 1);
 
-            chart.q();
+            chart.clear();
 
             BarDataSet set = new BarDataSet(list, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), v);
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData barData = new BarData(dataSets);
 
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             chart.setData(barData);
 
-            chart.b0(recordList.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(recordList.size() - 1, 0);
+            chart.centerViewTo(recordList.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(recordList.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -576,7 +576,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         chart.setDrawGridBackground(false);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         // scaling and dragging
@@ -594,18 +594,18 @@ public class HeartRateResultActivity extends BaseActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -623,28 +623,28 @@ public class HeartRateResultActivity extends BaseActivity {
             }
         });
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = chart.getAxisLeft();
         ViewPortHandler viewPortHandler1 = chart.getViewPortHandler();
-        Transformer transformer = chart.a(YAxis.AxisDependency.LEFT);
+        Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(viewPortHandler1, yAxis, transformer));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         float[] intervals = {SystemUtils.dpToPx(this, 1), SystemUtils.dpToPx(this, 6)};
-        yAxis.o0(new DashPathEffect(intervals, 0f));
+        yAxis.setGridDashedLine(new DashPathEffect(intervals, 0f));
 
 
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
         yAxis.setValueFormatter(new ValueFormatter() {
                      @Override
                      public String getFormattedValue(float value) {
@@ -655,9 +655,9 @@ public class HeartRateResultActivity extends BaseActivity {
 
         chart.setMinOffset(0);
         chart.setDragOffsetX(100);
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
 
@@ -693,8 +693,8 @@ public class HeartRateResultActivity extends BaseActivity {
             max = Math.max(max, bpm);
             min = Math.min(min, bpm);
         }
-        styleBarChart(viewBinding.barChart);
-        drawBarChart(viewBinding.barChart, entries, colors, max, min);
+        styleBarChart(viewBinding.barChartView);
+        drawBarChart(viewBinding.barChartView, entries, colors, max, min);
     }
 
     private void decideAdFlow() {
@@ -709,7 +709,7 @@ public class HeartRateResultActivity extends BaseActivity {
         }
 
         if (AdConfig.isEnabled()) {
-            boolean hintFirstReward = InterstitialManager.isCountryAllowed(this, StringDecoder.decode("", ""));
+            boolean hintFirstReward = InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
             if (hintFirstReward) {
                 showResultWithoutAd();
                 maybeShowRateTip();

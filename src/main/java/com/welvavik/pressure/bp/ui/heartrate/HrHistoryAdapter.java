@@ -22,12 +22,12 @@ import java.util.Locale;
 public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHistoryHrBinding> {
 
     @Override
-    protected boolean areItemsTheSame6(HrRecordModel oldItem, HrRecordModel newItem) {
+    protected boolean isSameItem(HrRecordModel oldItem, HrRecordModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame6(HrRecordModel oldItem, HrRecordModel newItem) {
+    protected boolean hasSameContents(HrRecordModel oldItem, HrRecordModel newItem) {
         return false;
     }
 
@@ -36,7 +36,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
         if (item == null)
             return;
         try {
-            binding.setModel(item);
+            binding.setItem(item);
             binding.tvBpm.setText(String.valueOf(item.getBpm()));
 
 
@@ -56,20 +56,20 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
                     break;
             }
 
-            binding.layoutNotes.removeAllViews();
+            binding.flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] tags = item.getUserTag().split(StringDecoder.decode("", ""));
 
                 for (String tag : tags) {
-                    ViewNoteItemSmallBinding viewBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.layoutNotes, true);
+                    ViewNoteItemSmallBinding viewBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
                     viewBinding.tvNote.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.layoutNotes, true);
+                ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
             }
 
             int[] dd = DateUtils.toDateFields(item.getDataChangesTime());
-            binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dd[0], dd[1] + 1, dd[2], dd[3], dd[4]));
+            binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dd[0], dd[1] + 1, dd[2], dd[3], dd[4]));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
 
 
     private static void openResult(ItemHistoryHrBinding binding, View view) {
-        HeartRateResultActivity.launchRecordView(binding.getRoot().getContext(), binding.getModel());
+        HeartRateResultActivity.launchRecordView(binding.getRoot().getContext(), binding.getItem());
     }
 
 }

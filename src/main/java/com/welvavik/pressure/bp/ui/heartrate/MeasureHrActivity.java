@@ -42,7 +42,7 @@ public class MeasureHrActivity extends BaseActivity {
 
     private void startMeasure(final View view) {
         if (fragment != null) {
-            fragment.toggleFlash();
+            fragment.toggleTorch();
         }
     }
 
@@ -189,7 +189,7 @@ public class MeasureHrActivity extends BaseActivity {
         stopAnimations();
         if (binding != null) {
             binding.ivGuide4.startAnimation(AnimationUtils.loadAnimation(this, R.anim.light_flashing));
-            binding.lottieWave.D();
+            binding.lottieWave.playAnimation();
         }
 
         animator = ValueAnimator.ofFloat(0, 1f);
@@ -214,7 +214,7 @@ public class MeasureHrActivity extends BaseActivity {
         }
         if (binding != null) {
             binding.ivGuide0.clearAnimation();
-            binding.lottieWave.m();
+            binding.lottieWave.cancelAnimation();
         }
     }
 

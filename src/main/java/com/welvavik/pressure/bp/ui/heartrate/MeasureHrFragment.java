@@ -36,7 +36,7 @@ import com.welvavik.pressure.bp.ui.dialog.CameraPermissionRequestDialogPicker;
 import com.welvavik.pressure.bp.worker.BpNotification;
 import com.welvavik.pressure.bptracker.R;
 
-import rxhelper.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -130,6 +130,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 turnOnTorch();
             }
             if (image.getImage() == null) {
+                image.close();
                 return;
             }
             long now = System.currentTimeMillis();
@@ -261,7 +262,7 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private static void saveRecord(HrRecordModel recordModel) {
-        BpRecordRepository.getInstance().getBpRecordDao().insert(recordModel);
+        BpRecordRepository.getInstance().getBpRecordDao().insertHrRecords(recordModel);
     }
 
     private void finishMeasurement(HrRecordModel recordModel) {
@@ -270,7 +271,7 @@ public class MeasureHrFragment extends CameraXFragment {
             ((MeasureHrActivity) activity).setProgressVisible(true);
         }
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -282,7 +283,7 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.lottieFinish.setAnimation(StringDecoder.decode("", ""));
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     private void startTicker() {
@@ -324,41 +325,41 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private void vibrateShort() {
-        Vibrator vibrator = (Vibrator) getContext().getSystemService(StringDecoder.decode("", ""));
+        Vibrator vibrator = getContext().getSystemService(Vibrator.class);
         vibrator.vibrate(15L);
     }
 
     private void playHeartAnimation(float speedRadio) {
-        if (binding.lottieHeartbeat.w()) {
+        if (binding.lottieHeartbeat.isAnimating()) {
             return;
         }
         binding.lottieHeartbeat.setAnimation(StringDecoder.decode("", ""));
         binding.lottieHeartbeat.setCacheComposition(true);
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setRepeatCount(0);
-        binding.lottieHeartbeat.g(new AnimatorListenerAdapter() {
+        binding.lottieHeartbeat.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (binding == null) {
                     return;
                 }
-                binding.lottieHeartbeat.H(this);
-                binding.lottieHeartbeat.S(61, 90);
+                binding.lottieHeartbeat.removeAnimatorListener(this);
+                binding.lottieHeartbeat.setMinAndMaxFrame(61, 90);
                 binding.lottieHeartbeat.setRepeatCount(ValueAnimator.INFINITE);
                 binding.lottieHeartbeat.setRepeatMode(ValueAnimator.RESTART);
-                binding.lottieHeartbeat.M();
+                binding.lottieHeartbeat.resumeAnimation();
             }
         });
-        binding.lottieHeartbeat.D();
+        binding.lottieHeartbeat.playAnimation();
     }
 
     private void showPlaceFingerState() {
         stopTicker();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvBpm.setText(String.valueOf(0));
         binding.tvGuide.setText(R.string.place_finger);
@@ -368,10 +369,10 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showMeasuringState() {
         stopTicker();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvBpm.setText(String.valueOf(0));
         binding.tvMeasuring.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.measuring), hintText, 0f));

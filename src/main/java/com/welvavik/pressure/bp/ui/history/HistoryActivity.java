@@ -35,7 +35,7 @@ public class HistoryActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // type 1 has its own history page
         Fragment fmt = historyType == 1 ? BloodSugarHistoryFragment.newInstance() : HistoryItemsFragment.newInstance(historyType);
-        transaction.replace(com.google.android.material.R.id.container, fmt).commitAllowingStateLoss();
+        transaction.replace(com.welvavik.pressure.bptracker.R.id.container, fmt).commitAllowingStateLoss();
 
     }
 

@@ -144,7 +144,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     private void onAddBp(View view) {
-        AddBloodPressureActivity.launchNewRecord(getContext(), new BpRecordModel(), false);
+        AddBloodPressureActivity.launchFromSplash(getContext(), new BpRecordModel(), false);
     }
 
     private void onAddBs(View view) {
@@ -349,7 +349,7 @@ public class HistoryItemsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentHistoryItemsBinding.inflateAttached(inflater, container, false);
+        binding = FragmentHistoryItemsBinding.inflate(inflater, container, false);
 
         View view = binding.getRoot();
         setupViews();

@@ -36,9 +36,9 @@ import com.welvavik.pressure.bp.ui.step.StepCounterManager;
 import com.welvavik.pressure.bp.ui.water.WaterActivity;
 import com.welvavik.pressure.bptracker.R;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment {
 
     private FragmentHomeBinding binding;
     // composite disposables for RxJava subscriptions
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // states for empty records
     private boolean hrEmpty = false;
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
         if (hrEmpty) {
-            MeasureHrActivity.start(getActivity(), true);
+            MeasureHrActivity.launch(getActivity(), true);
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment {
      * Called when Water card is clicked.
      */
     private void onWaterClick(View v) {
-        WaterActivity.start(getActivity());
+        WaterActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment {
      * Called when AI doctor button is clicked.
      */
     private void onAiDoctorClick(View v) {
-        AiDoctorActivity.start(getActivity());
+        AiDoctorActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment {
      * Observe visibility flag changes from settings.
      */
     private void observeVisibilityFlag() {
-        AppSettings.getInstance().liveData.getVisibilityFlag().observe(this, this::onVisibilityFlagChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onVisibilityFlagChanged);
     }
 
     /**
@@ -339,12 +339,12 @@ public class HomeFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        disposables.b(BpRecordRepository.getInstance().getBpRecordDao().observeBpRecords()
+        disposables.add(BpRecordRepository.getInstance().getBpRecordDao().fetchRecentBpRecords()
                 .compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::updateBpSummary));
 
-        disposables.b(BpRecordRepository.getInstance().getBpRecordDao().observeHrRecords()
+        disposables.add(BpRecordRepository.getInstance().getBpRecordDao().fetchAllHrRecords()
                 .compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::updateHrSummary));

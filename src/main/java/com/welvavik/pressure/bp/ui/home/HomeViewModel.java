@@ -10,7 +10,7 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,12 +143,12 @@ public class HomeViewModel extends ViewModel {
 
     @SuppressLint("CheckResult")
     public void fetchBpRecords(int type) {
-        BpRecordRepository.getInstance().getBpRecordDao().getBpRecords().compose(RxSchedulers.applySchedulers()).subscribe(records -> loadBpStats(type, records));
+        BpRecordRepository.getInstance().getBpRecordDao().fetchRecentBpRecords().compose(RxSchedulers.applySchedulers()).subscribe(records -> loadBpStats(type, records));
     }
 
     @SuppressLint("CheckResult")
     public void fetchHrRecords() {
-        BpRecordRepository.getInstance().getBpRecordDao().getHrRecords().compose(RxSchedulers.applySchedulers()).subscribe(this::loadHrStats);
+        BpRecordRepository.getInstance().getBpRecordDao().fetchAllHrRecords().compose(RxSchedulers.applySchedulers()).subscribe(this::loadHrStats);
     }
 
     public LiveData<Integer> getBpType() {
@@ -205,5 +205,9 @@ public class HomeViewModel extends ViewModel {
 
     public void setTimeRange(int range) {
         timeRange.setValue(range);
+    }
+
+    public void setTrackerClickCount(int count) {
+        setTimeRange(count);
     }
 }

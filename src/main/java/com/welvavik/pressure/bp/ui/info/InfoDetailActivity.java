@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.vellaria.ad.manager.InterstitialListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
 
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
                 timerDisposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
 
             InterstitialAdManager.getInstance().removeListener(this);

@@ -35,6 +35,6 @@ public class InfoDetailAdapter extends DataBoundListAdapter<InfoDetailItemModel,
     @NonNull
     @Override
     protected ItemKnowledgeDetailBinding createBinding(ViewGroup parent) {
-        return ItemKnowledgeDetailBinding.inflateBinding(LayoutInflater.from(parent.getContext()),parent,false);
+        return ItemKnowledgeDetailBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
     }
 }

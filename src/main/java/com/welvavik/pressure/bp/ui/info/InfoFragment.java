@@ -79,7 +79,7 @@ public class InfoFragment extends BaseFragment {
         setupVisibilityPredicate();
         
         // 观察显示状态
-        AppSettings.getInstance().liveData.getDisplayStatus().observe(this, this::updateBubbleVisibility);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::updateBubbleVisibility);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class InfoFragment extends BaseFragment {
     
     private void onAiDoctorClick(View view) {
         // 跳转到AI医生页面
-        AiDoctorActivity.start(getActivity());
+        AiDoctorActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
     

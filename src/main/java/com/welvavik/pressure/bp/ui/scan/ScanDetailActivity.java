@@ -37,7 +37,7 @@ public class ScanDetailActivity extends BaseActivity {
     private FoodBean food;
 
     private void populate() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnDone.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
         binding.btnDone.setOnClickListener(this::onCloseClick);
@@ -50,7 +50,7 @@ public class ScanDetailActivity extends BaseActivity {
             } else {
                 binding.ivFoodImg.setVisibility(View.GONE);
             }
-            Pair<String, String> energy = NutritionUtils.computeEnergy(food);
+            Pair<Double, String> energy = NutritionUtils.computeEnergy(food);
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energy.first));
             binding.tvEnergyUnit.setText(energy.second);
 
@@ -165,7 +165,7 @@ public class ScanDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -178,7 +178,7 @@ public class ScanDetailActivity extends BaseActivity {
     }
     private void deleteRecord() {
         try {
-            ScanHistoryRepository.getInstance().getScanHistoryDao().deleteById(food.get_id());
+            ScanHistoryRepository.getInstance().getScanHistoryDao().deleteFoodById(food.get_id());
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class ScanDetailActivity extends BaseActivity {
         int count = AppSettings.getCounter(this);
         //1.未评分过，且至少2次扫描
         //每隔10次弹出一次
-        if (!AppSettings.ChanceStore.isRated(this) && count >= 2 || !AppSettings.ChanceStore.isRateLater(this) && !AppSettings.ChanceStore.isRateDeclined(this) && count % 10 == 0) {
+        if (!AppSettings.ChanceStore.isFlagOne(this) && count >= 2 || !AppSettings.ChanceStore.isFlagTwo(this) && !AppSettings.ChanceStore.isFlagThree(this) && count % 10 == 0) {
             FiveRateTipDialogFragment.show(getSupportFragmentManager());
         }
 

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -42,7 +43,7 @@ import com.vellaria.ad.util.AdLogUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.List;
 
@@ -155,10 +156,10 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void saveProduct() {
-        ScanHistoryRepository.getInstance().getFoodDao().insert(food);
+        ScanHistoryRepository.getInstance().getScanHistoryDao().insertFood(food);
     }
 
-    private void onProductLoaded(Pair<QRCodeModel, String> result, FoodBean.FoodBeanWrap wrap) throws Exception {
+    private void onProductLoaded(Pair<QRCodeModel, Bitmap> result, FoodBean.FoodBeanWrap wrap) throws Exception {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -194,7 +195,7 @@ public class ScanFragment extends CameraXFragment {
         throwable.printStackTrace();
     }
 
-    private void onListResult(Pair<QRCodeModel, String> result, List<FoodBean> beans) throws Exception {
+    private void onListResult(Pair<QRCodeModel, Bitmap> result, List<FoodBean> beans) throws Exception {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -214,7 +215,7 @@ public class ScanFragment extends CameraXFragment {
         }
     }
 
-    private void onQrScanned(Pair<QRCodeModel, String> result) {
+    private void onQrScanned(Pair<QRCodeModel, Bitmap> result) {
         if (result != null && result.first != null && result.first.getRawValue() != null) {
             resultShowing = false;
             if (viewModel.isDuplicate()) {
@@ -253,7 +254,7 @@ public class ScanFragment extends CameraXFragment {
 
                 AdLogUtil.log(StringDecoder.decode("", ""),
                          StringDecoder.decode("", "") + result.first.getRawValue());
-                disposable = ScanHistoryRepository.getInstance().getFoodDao().queryByBarcode(result.first.getRawValue()).compose(RxSchedulers.ioToMain())
+                disposable = ScanHistoryRepository.getInstance().getScanHistoryDao().getFoodById(result.first.getRawValue()).compose(RxSchedulers.ioToMain())
                         .subscribe(beans -> onListResult(result, beans));
             }
         }
@@ -383,7 +384,7 @@ public class ScanFragment extends CameraXFragment {
                 - SystemUtils.dpToPx(getContext(), 60);
         binding.viewFrame.setRadius(27 * frame_size / 300);
 
-        animator = ObjectAnimator.ofFloat(binding.ivScanLine, StringDecoder.decode("", ""),
+        animator = ObjectAnimator.ofFloat(binding.viewScanBar, StringDecoder.decode("", ""),
                 -(294f * frame_size / 314f) * 50f / 300f,
                 frame_size * 166f / 314f
         );

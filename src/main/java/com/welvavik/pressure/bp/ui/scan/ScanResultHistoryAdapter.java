@@ -21,7 +21,7 @@ import java.util.Locale;
 public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, ItemHistoryQrScanBinding> {
 
     private static void openDetail(ItemHistoryQrScanBinding binding, View view) {
-        ScanDetailActivity.start(binding.getRoot().getContext(), binding.getItem());
+        ScanDetailActivity.launchFromHistory(binding.getRoot().getContext(), binding.getItem());
     }
 
     @Override

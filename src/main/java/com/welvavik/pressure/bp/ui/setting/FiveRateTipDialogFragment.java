@@ -71,71 +71,71 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
 
         // Update the stars based on the selected rating
         if (numStars == 1) {
-            binding.ivStar1.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar2.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar3.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar4.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar5.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar1.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar2.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar3.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar4.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar5.setImageResource(R.drawable.rate_dialog_star_off);
 
             // Update the body text
-            binding.tvRateContent.setText(getContext().getResources().getText(R.string.rate_dialog_1_stars_txt));
-            binding.ivTopImage.setImageResource(R.drawable.rate_dialog_top_image1);
+            binding.rateResult.setText(getContext().getResources().getText(R.string.rate_dialog_1_stars_txt));
+            binding.ivTop.setImageResource(R.drawable.rate_dialog_top_image1);
         } else if (numStars == 2) {
-            binding.ivStar1.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar2.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar3.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar4.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar5.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar1.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar2.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar3.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar4.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar5.setImageResource(R.drawable.rate_dialog_star_off);
 
             // Update the body text
-            binding.tvRateContent.setText(getContext().getResources().getText(R.string.rate_dialog_2_stars_txt));
-            binding.ivTopImage.setImageResource(R.drawable.rate_dialog_top_image2);
+            binding.rateResult.setText(getContext().getResources().getText(R.string.rate_dialog_2_stars_txt));
+            binding.ivTop.setImageResource(R.drawable.rate_dialog_top_image2);
         } else if (numStars == 3) {
-            binding.ivStar1.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar2.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar3.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar4.setImageResource(R.drawable.rate_dialog_star_off);
-            binding.ivStar5.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar1.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar2.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar3.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar4.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar5.setImageResource(R.drawable.rate_dialog_star_off);
 
             // Update the body text
-            binding.tvRateContent.setText(getContext().getResources().getText(R.string.rate_dialog_3_stars_txt));
-            binding.ivTopImage.setImageResource(R.drawable.rate_dialog_top_image3);
+            binding.rateResult.setText(getContext().getResources().getText(R.string.rate_dialog_3_stars_txt));
+            binding.ivTop.setImageResource(R.drawable.rate_dialog_top_image3);
         } else if (numStars == 4) {
-            binding.ivStar1.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar2.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar3.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar4.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar5.setImageResource(R.drawable.rate_dialog_star_off);
+            binding.rateDialogStar1.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar2.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar3.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar4.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar5.setImageResource(R.drawable.rate_dialog_star_off);
 
             // Update the body text
-            binding.tvRateContent.setText(getContext().getResources().getText(R.string.rate_dialog_4_stars_txt));
-            binding.ivTopImage.setImageResource(R.drawable.rate_dialog_top_image4);
+            binding.rateResult.setText(getContext().getResources().getText(R.string.rate_dialog_4_stars_txt));
+            binding.ivTop.setImageResource(R.drawable.rate_dialog_top_image4);
         } else if (numStars == 5) {
-            binding.ivStar1.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar2.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar3.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar4.setImageResource(R.drawable.rate_dialog_star_on);
-            binding.ivStar5.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar1.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar2.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar3.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar4.setImageResource(R.drawable.rate_dialog_star_on);
+            binding.rateDialogStar5.setImageResource(R.drawable.rate_dialog_star_on);
 
             // Update the body text
-            binding.tvRateContent.setText(getContext().getResources().getText(R.string.rate_dialog_5_stars_txt));
-            binding.ivTopImage.setImageResource(R.drawable.rate_dialog_top_image5);
+            binding.rateResult.setText(getContext().getResources().getText(R.string.rate_dialog_5_stars_txt));
+            binding.ivTop.setImageResource(R.drawable.rate_dialog_top_image5);
         }
 
         if (numStars == 5) {
-            binding.btnSubmit.setText(R.string.ok);
-            binding.feedbackLayout.setVisibility(View.INVISIBLE);
-            binding.rateStoreLayout.setVisibility(View.VISIBLE);
+            binding.btnOk.setText(R.string.ok);
+            binding.rateFirst.setVisibility(View.INVISIBLE);
+            binding.rateToStore.setVisibility(View.VISIBLE);
         } else {
-            binding.btnSubmit.setText(R.string.feedback);
-            binding.rateStoreLayout.setVisibility(View.INVISIBLE);
-            binding.feedbackLayout.setVisibility(View.VISIBLE);
-            binding.tvRateTitle.setVisibility(View.INVISIBLE);
-            binding.tvRateContent.setVisibility(View.VISIBLE);
+            binding.btnOk.setText(R.string.feedback);
+            binding.rateToStore.setVisibility(View.INVISIBLE);
+            binding.rateFirst.setVisibility(View.VISIBLE);
+            binding.rateTitle.setVisibility(View.INVISIBLE);
+            binding.rateResult.setVisibility(View.VISIBLE);
         }
 
-        binding.btnSubmit.setAlpha(1.0f);
-        binding.btnSubmit.setEnabled(true);
+        binding.btnOk.setAlpha(1.0f);
+        binding.btnOk.setEnabled(true);
     }
 
     public static void show(FragmentManager fragmentManager) {
@@ -150,9 +150,9 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     public void setupListeners() {
-        binding.tvRateTitle.setText(Html.fromHtml(getContext().getResources().getString(R.string.rate_title)));
+        binding.rateTitle.setText(Html.fromHtml(getContext().getResources().getString(R.string.rate_title)));
 
-        binding.btnClose.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getVisibility() != View.VISIBLE) {
@@ -160,9 +160,9 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
                 }
                 view.setEnabled(false);
                 if (listener != null) {
-                    if (binding.tvRateTitle.getVisibility() == View.VISIBLE) {
+                    if (binding.rateTitle.getVisibility() == View.VISIBLE) {
                         listener.onClose();
-                    } else if (binding.feedbackLayout.getVisibility() == View.VISIBLE) {
+                    } else if (binding.rateFirst.getVisibility() == View.VISIBLE) {
                         listener.onNoThanks();
                     } else {
                         listener.onLater();
@@ -172,9 +172,9 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
         });
 
         // Disabled until a star is chosen
-        binding.btnSubmit.setAlpha(0.6f);
-        binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setAlpha(0.6f);
+        binding.btnOk.setEnabled(false);
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getVisibility() != View.VISIBLE) {
@@ -182,7 +182,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
                 }
                 view.setEnabled(false);
                 if (listener != null) {
-                    if (binding.rateStoreLayout.getVisibility() == View.VISIBLE) {
+                    if (binding.rateToStore.getVisibility() == View.VISIBLE) {
                         listener.onRateOnStore();
                     } else {
                         listener.onRate(rating);
@@ -192,7 +192,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
         });
 
         // Picks the star under the touched x position
-        binding.starsLayout.setOnTouchListener(new View.OnTouchListener() {
+        binding.rateDialogStarLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 touchX = event.getX();
@@ -200,19 +200,19 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
                 StringDecoder.decode("", "");
                 new StringBuilder().append(StringDecoder.decode("", "")).append(touchX);
 
-                if (touchX > binding.ivStar1.getLeft() && touchX < binding.ivStar1.getRight()) {
+                if (touchX > binding.rateDialogStar1.getLeft() && touchX < binding.rateDialogStar1.getRight()) {
                     updateStars(1);
                     rating = 1;
-                } else if (touchX > binding.ivStar2.getLeft() && touchX < binding.ivStar2.getRight()) {
+                } else if (touchX > binding.rateDialogStar2.getLeft() && touchX < binding.rateDialogStar2.getRight()) {
                     updateStars(2);
                     rating = 2;
-                } else if (touchX > binding.ivStar3.getLeft() && touchX < binding.ivStar3.getRight()) {
+                } else if (touchX > binding.rateDialogStar3.getLeft() && touchX < binding.rateDialogStar3.getRight()) {
                     updateStars(3);
                     rating = 3;
-                } else if (touchX > binding.ivStar4.getLeft() && touchX < binding.ivStar4.getRight()) {
+                } else if (touchX > binding.rateDialogStar4.getLeft() && touchX < binding.rateDialogStar4.getRight()) {
                     updateStars(4);
                     rating = 4;
-                } else if (touchX > binding.ivStar5.getLeft() && touchX < binding.ivStar5.getRight()) {
+                } else if (touchX > binding.rateDialogStar5.getLeft() && touchX < binding.rateDialogStar5.getRight()) {
                     updateStars(5);
                     rating = 5;
                 }

@@ -65,117 +65,117 @@ public class SettingFragment extends BaseFragment {
             case 0:
                 subscription = BpRecordRepository
                         .getInstance()
-                        .getCategory0Records()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeBp()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportCategory0);
                 break;
             case 1:
                 subscription = BpRecordRepository
                         .getInstance()
-                        .getCategory1Records()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeBs()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportCategory1);
                 break;
             case 2:
                 subscription = BpRecordRepository
                         .getInstance()
-                        .getCategory2Records()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeHeartRate()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportCategory2);
                 break;
             case 3:
                 subscription = BpRecordRepository
                         .getInstance()
-                        .getCategory3Records()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeBmi()
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportCategory3);
                 break;
         }
-        AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-                HealthLevelUtils.getFunctionName(category));
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                HealthLevelUtils.getMainFunctionLabel(category));
     }
 
     private void exportCategory0(List records) throws Exception {
-        RecordExporter.exportCategory0(getContext(), records);
+        RecordExporter.exportBpRecords(getContext(), records);
     }
 
     private void exportCategory1(List records) throws Exception {
-        RecordExporter.exportCategory1(getContext(), records);
+        RecordExporter.exportBsRecords(getContext(), records);
     }
 
     private void exportCategory2(List records) throws Exception {
-        RecordExporter.exportCategory2(getContext(), records);
+        RecordExporter.exportHrRecords(getContext(), records);
     }
 
     private void exportCategory3(List records) throws Exception {
-        RecordExporter.exportCategory3(getContext(), records);
+        RecordExporter.exportBmiRecords(getContext(), records);
     }
 
     private void setupAd() {
-        binding.privacyUmpRow.setVisibility(View.GONE);
+        binding.lyPrivacyUmp.setVisibility(View.GONE);
         ConsentManager.getInstance().requestConsent(getActivity(), this::updateAdVisibility);
-        binding.privacyUmpRow.setOnClickListener(this::onAdClick);
+        binding.lyPrivacyUmp.setOnClickListener(this::onAdClick);
     }
 
     private void setupViews() {
         // 通知提醒
-        boolean notifyEnabled = AppSettings.isReminderEnabled(getContext());
-        binding.notificationSwitch.setChecked(notifyEnabled);
-        binding.notificationSwitch.setOnCheckedChangeListener(this::onReminderToggled);
-        binding.reminderRow.setOnClickListener(this::onAlarmClick);
+        boolean notifyEnabled = AppSettings.isNotifyEnabled(getContext());
+        binding.btnSwitchNotification.setChecked(notifyEnabled);
+        binding.btnSwitchNotification.setOnCheckedChangeListener(this::onReminderToggled);
+        binding.lyReminder.setOnClickListener(this::onAlarmClick);
 
         // App版本
-        binding.versionText.setText(String.format(StringDecoder.decode("", ""), SystemUtils.getVersionName(getContext())));
+        binding.tvVersion.setText(String.format(StringDecoder.decode("", ""), SystemUtils.getVersionName(getContext())));
 
         // 隐私政策
-        binding.privacyPolicyRow.setOnClickListener(this::onFeedbackClick);
+        binding.lyPrivacyPolicy.setOnClickListener(this::onFeedbackClick);
 
         // 点赞
-        binding.rateRow.setOnClickListener(this::onRateTipClick);
+        binding.lyRate.setOnClickListener(this::onRateTipClick);
 
         // 导出
-        binding.exDataRow.setOnClickListener(this::onExportClick);
+        binding.lyExData.setOnClickListener(this::onExportClick);
 
         // 我的信息
-        binding.setProfileRow.setOnClickListener(this::onProfileClick);
+        binding.lySetProfile.setOnClickListener(this::onProfileClick);
 
         // 语言
-        binding.languageRow.setOnClickListener(this::onLanguageClick);
+        binding.lyLanguage.setOnClickListener(this::onLanguageClick);
 
         // 内购去广告
-        binding.removeAdLayout.setOnClickListener(this::onPurchaseClick);
-        binding.upgradeButton.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getPriceText()));
+        binding.lyRemoveAd.setOnClickListener(this::onPurchaseClick);
+        binding.btnUpgrade.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_sth), BillingManager.getInstance().getTier1Price()));
 
         // 滚动事件监听
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 try {
-                    int threshold = SystemUtils.dp2px(getContext(), 100.0F);
+                    int threshold = SystemUtils.dpToPx(getContext(), 100.0F);
                     // 滑动到最底部
-                    if (scrollY > (binding.policyText.getBottom() - threshold)) {
-                        binding.generalText.setTextColor(getResources().getColor(R.color.transparent_50p));
-                        binding.customerText.setTextColor(getResources().getColor(R.color.transparent_50p));
-                        binding.policyText.setTextColor(getResources().getColor(R.color.transparent_50p));
+                    if (scrollY > (binding.tvPolicy.getBottom() - threshold)) {
+                        binding.tvGeneral.setTextColor(getResources().getColor(R.color.transparent_50p));
+                        binding.tvCustomer.setTextColor(getResources().getColor(R.color.transparent_50p));
+                        binding.tvPolicy.setTextColor(getResources().getColor(R.color.transparent_50p));
                         // 滑动到客户区域
-                    } else if (scrollY > (binding.customerText.getBottom() - threshold)) {
-                        binding.generalText.setTextColor(getResources().getColor(R.color.transparent_50p));
-                        binding.customerText.setTextColor(getResources().getColor(R.color.transparent_50p));
-                        binding.policyText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                    } else if (scrollY > (binding.tvCustomer.getBottom() - threshold)) {
+                        binding.tvGeneral.setTextColor(getResources().getColor(R.color.transparent_50p));
+                        binding.tvCustomer.setTextColor(getResources().getColor(R.color.transparent_50p));
+                        binding.tvPolicy.setTextColor(getResources().getColor(R.color.transparent_black_50p));
                         // 滑动到通用区域
-                    } else if (scrollY > (binding.generalText.getBottom() - threshold)) {
-                        binding.generalText.setTextColor(getResources().getColor(R.color.transparent_50p));
-                        binding.customerText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
-                        binding.policyText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                    } else if (scrollY > (binding.tvGeneral.getBottom() - threshold)) {
+                        binding.tvGeneral.setTextColor(getResources().getColor(R.color.transparent_50p));
+                        binding.tvCustomer.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                        binding.tvPolicy.setTextColor(getResources().getColor(R.color.transparent_black_50p));
                         // 顶部
                     } else {
-                        binding.generalText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
-                        binding.customerText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
-                        binding.policyText.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                        binding.tvGeneral.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                        binding.tvCustomer.setTextColor(getResources().getColor(R.color.transparent_black_50p));
+                        binding.tvPolicy.setTextColor(getResources().getColor(R.color.transparent_black_50p));
                     }
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -184,7 +184,7 @@ public class SettingFragment extends BaseFragment {
         });
 
         // 监听是否为高级用户
-        AppSettings.getInstance().vipStatus.getVipState().observe(this, this::onVipStateChanged);
+        AppSettings.getInstance().liveData.getVipType().observe(this, this::onVipStateChanged);
 
         setupAd();
     }
@@ -234,19 +234,19 @@ public class SettingFragment extends BaseFragment {
             return;
         }
         boolean showPrivacy = ConsentManager.getInstance().isPrivacyOptionsRequired(getContext());
-        binding.privacyUmpRow.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
+        binding.lyPrivacyUmp.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(showPrivacy);
     }
 
     private void onAdClick(View v) {
         ConsentManager.getInstance().showPrivacyOptionsForm(getActivity());
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
     private void onReminderToggled(CompoundButton buttonView, boolean isChecked) {
-        AppSettings.setReminderEnabled(getContext(), isChecked);
-        binding.notificationSwitch.setChecked(isChecked);
+        AppSettings.setNotifyEnabled(getContext(), isChecked);
+        binding.btnSwitchNotification.setChecked(isChecked);
         if (isChecked) {
             BpNotification.startReminder();
         } else {
@@ -263,12 +263,12 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onRateTipClick(View v) {
-        FiveRateTipDialogFragment.showDialog(getFragmentManager());
+        FiveRateTipDialogFragment.show(getFragmentManager());
     }
 
     private void onExportClick(View v) {
-        TypeDialogPicker.showPicker(getString(R.string.export), 0, getChildFragmentManager(), new TypeSelectionListener(this));
-        AnalyticsLogger.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        TypeDialogPicker.showTypePicker(getString(R.string.export), 0, getChildFragmentManager(), new TypeSelectionListener(this));
+        AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
 
     private void onProfileClick(View v) {
@@ -276,20 +276,20 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onLanguageClick(View v) {
-        LanguageSettingActivity.start(getContext());
+        LanguageSettingActivity.startLanguageSetting(getContext());
     }
 
     private void onPurchaseClick(View v) {
-        BillingManager.getInstance().purchase(getActivity(), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        BillingManager.getInstance().purchaseTier1(getActivity(), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
 
     private void onVipStateChanged(Integer vipState) {
         if (vipState == 0) {
-            binding.removeAdLayout.setVisibility(View.VISIBLE);
-            binding.proCardLayout.setVisibility(View.GONE);
+            binding.lyRemoveAd.setVisibility(View.VISIBLE);
+            binding.lyProCard.setVisibility(View.GONE);
         } else {
-            binding.removeAdLayout.setVisibility(View.GONE);
-            binding.proCardLayout.setVisibility(View.VISIBLE);
+            binding.lyRemoveAd.setVisibility(View.GONE);
+            binding.lyProCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -297,9 +297,9 @@ public class SettingFragment extends BaseFragment {
         binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
 
         int statusBarHeight = insets.getSystemWindowInsetTop();
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
-        layoutParams.topMargin = statusBarHeight + SystemUtils.dp2px(getContext(), 25.0F);
-        binding.titleText.setLayoutParams(layoutParams);
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
+        layoutParams.topMargin = statusBarHeight + SystemUtils.dpToPx(getContext(), 25.0F);
+        binding.tvTitle.setLayoutParams(layoutParams);
         return insets;
     }
 }

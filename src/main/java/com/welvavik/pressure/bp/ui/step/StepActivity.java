@@ -45,7 +45,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.vellaria.ad.util.AdLogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.today.step.lib.StepCounterListener;
+import com.today.step.lib.OnStepCounterListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private int stepCount;
 
     @Override
-    public void onKeyboardStateChanged(boolean isOpen) {
+    public void onKeyboardVisibilityChanged(boolean isOpen) {
 
     }
 
@@ -92,7 +92,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         mChart.setRenderer(new BarChartRenderer2(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
 // 图表描述
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
 
 // 高亮效果
@@ -110,22 +110,22 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 // ===== X轴配置 =====
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true); // 显示标签
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true); // 显示标签
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         // x轴从0往左预留0.5的空间
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1);
-        xAxis.l(12); // 标签与轴的间距
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12); // 标签与轴的间距
 
         // 自定义标签格式
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index<0 || stepInfos.size()<=index) return "";
                 String localDay = DateUtils.formatTime(stepInfos.get(index).getStepId(), StringDecoder.decode("", ""));
@@ -143,7 +143,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         mChart.setXAxisRenderer(new IconXAxisRenderer(
                 mChart.getViewPortHandler(),
                 mChart.getXAxis(),
-                mChart.a(YAxis.AxisDependency.LEFT),
+                mChart.getTransformer(YAxis.AxisDependency.LEFT),
                 new Drawable[]{overlayDrawable, overlayDrawable2},
                 new IconXAxisRenderer.HighlightFilter() {
                     @Override
@@ -152,36 +152,36 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     }
                 }
         ));
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
 // ===== 左Y轴配置 =====
         YAxis leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new YAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a( YAxis.AxisDependency.LEFT)));
+        mChart.setRendererLeftYAxis(new YAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.getTransformer( YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
 
 // 目标线配置
         IconLimitLine targetLine = new IconLimitLine(stepTarget);
         targetLine.setContext(this);
         targetLine.setIconResId(R.drawable.x_axis_icon_target);
-        targetLine.z(1f);
-        targetLine.n(10, 10, 0);
+        targetLine.setLineWidth(1f);
+        targetLine.enableDashedLine(10, 10, 0);
         targetLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        targetLine.y(getResources().getColor(R.color.blue_color));
-        leftAxis.m(targetLine);
+        targetLine.setLineColor(getResources().getColor(R.color.blue_color));
+        leftAxis.addLimitLine(targetLine);
 
 // 标签配置
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.c0(stepTarget + 1000);
-        leftAxis.e0(0);
-        leftAxis.r0(5, true);
-        leftAxis.k(12); // 标签与轴的间距
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setAxisMaximum(stepTarget + 1000);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setXOffset(12); // 标签与轴的间距
 // 自定义标签格式示例
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -192,9 +192,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
 // ===== 消除底部空白 =====
         mChart.setMinOffset(0.f);
-        mChart.U(0, 24, 12, 28); // 设置自定义偏移量
+        mChart.setExtraOffsets(0, 24, 12, 28); // 设置自定义偏移量
 // 图例配置
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
 // 其他设置
         mChart.setMarker(null); // 不显示标记
@@ -209,7 +209,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         permissions = new RxPermissions(this);
         boolean pAllow = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            pAllow =  permissions.h(StringDecoder.decode("", ""));
+            pAllow =  permissions.isGranted(StringDecoder.decode("", ""));
         }
         binding.lyPermission.setVisibility(pAllow ? View.GONE : View.VISIBLE);
         if (pAllow) { // 已有权限，开始计步
@@ -222,14 +222,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void startStepCounting() {
         StepCounterManager.getInstance().registerSensor(this);
         StepCounterManager.getInstance().setForceSave(true);
-        StepCounterManager.getInstance().setStepCounterListener(new StepCounterListener() {
+        StepCounterManager.getInstance().setStepCounterListener(new OnStepCounterListener() {
             @Override
-            public void onStepEvent() {
+            public void onStepCounterClean() {
                 AdLogUtil.log(StringDecoder.decode("", ""));
             }
 
             @Override
-            public void onStepChanged(int s) {
+            public void onChangeStepCounter(int s) {
                 AdLogUtil.log(StringDecoder.decode("", "") + s);
                 stepCount =  s;
                 updateStepUi();
@@ -360,7 +360,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
     private void onPermissionClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissions.o(StringDecoder.decode("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
+            permissions.request(StringDecoder.decode("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
         }
     }
 
@@ -393,40 +393,40 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             colors.add(getResources().getColor(R.color.blue_color));
         }
         try {
-            mChart.q();
+            mChart.clear();
             BarDataSet set;
             set = new BarDataSet(values, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "" + (int) value;
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
 
-            ArrayList<u0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             mChart.setData(barData);
-            mChart.getAxisLeft().c0(getAxisMax());
-            mChart.getAxisLeft().e0(0);
+            mChart.getAxisLeft().setAxisMaximum(getAxisMax());
+            mChart.getAxisLeft().setAxisMinimum(0);
 
-            mChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            mChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
             mChart.setVisibleXRangeMaximum(6.5f); // 最多显示 7 根柱子
 
             // 自动滚动到最后7天
-            mChart.b0(stepInfos.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            mChart.centerViewTo(stepInfos.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            mChart.C(stepInfos.size() - 1, 0);
+            mChart.highlightValue(stepInfos.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,24 +464,24 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             binding.tvStepGoal.setText("" + value);
             AxisBase leftAxis = binding.barChart.getAxisLeft();
 
-            leftAxis.c0(maxSteps > stepTarget ? maxSteps + 3000f : stepTarget + 1000f);
-            binding.barChart.getAxisLeft().e0(0);
-            binding.barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            leftAxis.setAxisMaximum(maxSteps > stepTarget ? maxSteps + 3000f : stepTarget + 1000f);
+            binding.barChart.getAxisLeft().setAxisMinimum(0);
+            binding.barChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
             binding.barChart.setVisibleXRangeMaximum(6.5f);
 
             // 重新创建目标线
             AxisBase targetLineAxis = binding.barChart.getAxisLeft();
-            targetLineAxis.U();
+            targetLineAxis.removeAllLimitLines();
 
             IconLimitLine li = new IconLimitLine(stepTarget);
             li.setContext(this);
             li.setIconResId(R.drawable.x_axis_icon_target);
-            li.z(1f);
-            li.n(10, 10, 0);
+            li.setLineWidth(1f);
+            li.enableDashedLine(10, 10, 0);
             li.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            li.y(getResources().getColor(R.color.blue_color));
-            targetLineAxis.m(li);
-            binding.barChart.O();
+            li.setLineColor(getResources().getColor(R.color.blue_color));
+            targetLineAxis.addLimitLine(li);
+            binding.barChart.notifyDataSetChanged();
             binding.barChart.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,7 +516,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             ArrayList<StepInfo> newStepInfo = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
                 StepInfo stepInfo = new StepInfo();
-                stepInfo.setStepId(nowStamp + 1000L * 60 * 60 * 24 * i);
+                stepInfo.setStepId(nowStamp - 1000L * 60 * 60 * 24 * (6 - i));
                 stepInfo.setDate(DateUtils.formatShortDate(stepInfo.getStepId()));
                 stepInfo.setSteps(0);
                 newStepInfo.add(stepInfo);
@@ -539,10 +539,10 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             if (stepHistoryList.size() == 1) {
                 for (int i = stepHistoryList.size(); i < 7; i++) {
                     StepInfo stepInfo = new StepInfo();
-                    stepInfo.setStepId(startTs + 1000L * 60 * 60 * 24 * i);
+                    stepInfo.setStepId(startTs - 1000L * 60 * 60 * 24 * i);
                     stepInfo.setDate(DateUtils.formatShortDate(stepInfo.getStepId()));
                     stepInfo.setSteps(0);
-                    stepHistoryList.add(stepInfo);
+                    stepHistoryList.add(0, stepInfo);
                 }
                 return;
             }
@@ -551,7 +551,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             int diff = DateUtils.daysBetween(startTs, endTs);
             if (diff < 7) {
                 for (int d = 0; d < 7; d++) {
-                    long nextTs = startTs + 1000L * 60 * 60 * 24 * d;
+                    long nextTs = endTs - 1000L * 60 * 60 * 24 * (6 - d);
                     StepInfo stepInfo = findStepInfo(nextTs, stepHistoryList);
                     if (stepInfo == null) {
                         stepInfo = new StepInfo();

@@ -11,8 +11,8 @@ import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.vellaria.ad.util.AdLogUtil;
-import com.today.step.lib.g_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.TodayStepDetector;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * 步数计数管理类
  * 监听计步传感器数据，最多每 10 秒保存一次数据
  */
-public class StepCounterManager implements g_2 {
+public class StepCounterManager implements OnStepCounterListener {
 
     //保存步骤记录的最小间隔
     private final long saveIntervalMs = 1000 * 10;
@@ -33,12 +33,12 @@ public class StepCounterManager implements g_2 {
     private StepInfo stepInfo;
     private long lastSaveTime = 0;
     private SensorManager sensorManager;
-    private n_2 recorder;
+    private TodayStepDetector recorder;
     private Disposable subscription;
     private static StepCounterManager instance;
     private boolean firstSave = false;
     private Context context;
-    private g_2 stepCounterListener;
+    private OnStepCounterListener stepCounterListener;
     private boolean forceSave = false;
     private boolean registered = false;
 
@@ -127,12 +127,12 @@ public class StepCounterManager implements g_2 {
 
 
     @Override
-    public void a() {
+    public void onStepCounterClean() {
         AdLogUtil.logDebug(StringDecoder.decode("", ""));
     }
 
     @Override
-    public void b(int i) {
+    public void onChangeStepCounter(int i) {
         AdLogUtil.logDebug(StringDecoder.decode("", "") + i);
         steps = i;
         boolean needSave = forceSave || firstSave || (System.currentTimeMillis() - lastSaveTime > saveIntervalMs);
@@ -146,7 +146,7 @@ public class StepCounterManager implements g_2 {
         }
         //更新页面上当前步骤数
         if (stepCounterListener != null) {
-            stepCounterListener.b(steps);
+            stepCounterListener.onChangeStepCounter(steps);
         }
     }
 
@@ -158,7 +158,7 @@ public class StepCounterManager implements g_2 {
     public boolean hasStepSensor(Context context) {
         try {
             this.context = context;
-            sensorManager = (SensorManager) context.getSystemService(StringDecoder.decode("", ""));
+            sensorManager = context.getSystemService(SensorManager.class);
             Sensor stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             return stepSensor != null;
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public class StepCounterManager implements g_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && context.checkSelfPermission(StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
             this.context = context;
-            sensorManager = (SensorManager) context.getSystemService(StringDecoder.decode("", ""));
+            sensorManager = context.getSystemService(SensorManager.class);
             Sensor stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
             if (stepSensor == null) {
                 return;
@@ -190,7 +190,7 @@ public class StepCounterManager implements g_2 {
             AdLogUtil.logInfo(StringDecoder.decode("", "") + registered);
             //通知并更新页面步骤数
             if (stepCounterListener != null) {
-                stepCounterListener.b(steps);
+                stepCounterListener.onChangeStepCounter(steps);
             }
         }
     }
@@ -199,7 +199,7 @@ public class StepCounterManager implements g_2 {
         this.forceSave = forceSave;
     }
 
-    public void setStepCounterListener(g_2 stepCounterListener) {
+    public void setStepCounterListener(OnStepCounterListener stepCounterListener) {
         this.stepCounterListener = stepCounterListener;
     }
 }

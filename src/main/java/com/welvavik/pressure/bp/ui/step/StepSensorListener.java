@@ -10,10 +10,10 @@ import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
 import com.welvavik.pressure.bp.StringDecoder;
-import com.today.step.lib.c_2;
-import com.today.step.lib.g_2;
-import com.today.step.lib.h_2;
-import com.today.step.lib.p_2;
+import com.today.step.lib.DateUtils;
+import com.today.step.lib.OnStepCounterListener;
+import com.today.step.lib.PreferencesHelper;
+import com.today.step.lib.WakeLockUtils;
 
 public class StepSensorListener implements SensorEventListener {
     private static final String TAG = StringDecoder.decode("", "");
@@ -70,29 +70,29 @@ public class StepSensorListener implements SensorEventListener {
 
 
     // 步数变化监听者
-    private g_2 stepCounterListener;
+    private OnStepCounterListener stepCounterListener;
 
     /**
      * 读取本地记录，检测日期并注册日期变化广播。
      */
-    public StepSensorListener(Context context, g_2 stepCounterListener, boolean separate, boolean boot) {
+    public StepSensorListener(Context context, OnStepCounterListener stepCounterListener, boolean separate, boolean boot) {
         this.context = context;
         this.separate = separate;
         this.boot = boot;
         this.stepCounterListener = stepCounterListener;
 
         // 读取本地存储记录的步数数据。
-        p_2.a(context);
-        stepsToday = (int) h_2.b(this.context);
-        pendingReset = h_2.a(this.context);
-        savedDate = h_2.h(this.context);
-        baseCounter = (int) h_2.g(this.context);
-        rebootDetected = h_2.f(this.context);
+        WakeLockUtils.getLock(context);
+        stepsToday = (int) PreferencesHelper.getCurrentStep(this.context);
+        pendingReset = PreferencesHelper.getCleanStep(this.context);
+        savedDate = PreferencesHelper.getStepToday(this.context);
+        baseCounter = (int) PreferencesHelper.getStepOffset(this.context);
+        rebootDetected = PreferencesHelper.getShutdown(this.context);
 
         boolean wasRebootedNow = isRebootTime(); // 可靠的重启判断逻辑
         if (this.boot || wasRebootedNow) {
             rebootDetected = true;
-            h_2.m(this.context, true);
+            PreferencesHelper.setShutdown(this.context, true);
         }
 
         StringDecoder.decode("", "");
@@ -100,7 +100,7 @@ public class StepSensorListener implements SensorEventListener {
                 .append(StringDecoder.decode("", "")).append(savedDate)
                 .append(StringDecoder.decode("", "")).append(baseCounter)
                 .append(StringDecoder.decode("", "")).append(rebootDetected)
-                .append(StringDecoder.decode("", "")).append(h_2.d(this.context));
+                .append(StringDecoder.decode("", "")).append(PreferencesHelper.getLastSensorStep(this.context));
 
         // 检测日期。
         checkDate();
@@ -138,9 +138,9 @@ public class StepSensorListener implements SensorEventListener {
             }
 
             // 保存当前步数
-            h_2.j(context, stepsToday);
-            h_2.k(context, SystemClock.elapsedRealtime());
-            h_2.l(context, counterSteps);
+            PreferencesHelper.setCurrentStep(context, stepsToday);
+            PreferencesHelper.setElapsedRealtime(context, SystemClock.elapsedRealtime());
+            PreferencesHelper.setLastSensorStep(context, counterSteps);
 
             // 通知 UI 更新
             notifyListener();
@@ -153,7 +153,7 @@ public class StepSensorListener implements SensorEventListener {
      * @return 是否曾经重启过
      */
     private boolean isRebootTime() {
-        long lastBootTime = h_2.c(context); // 上次记录的开机时长
+        long lastBootTime = PreferencesHelper.getElapsedRealtime(context); // 上次记录的开机时长
         long current = SystemClock.elapsedRealtime(); // 手机启动到现在的毫秒数（含休眠）
         if (lastBootTime > current) {
             StringDecoder.decode("", "");
@@ -168,7 +168,7 @@ public class StepSensorListener implements SensorEventListener {
     private boolean isRebootReading(int counterSteps) {
         if (firstReading) {
             firstReading = false;
-            if (counterSteps < h_2.d(context)) {
+            if (counterSteps < PreferencesHelper.getLastSensorStep(context)) {
                 StringDecoder.decode("", "");
                 return true;
             }
@@ -179,16 +179,16 @@ public class StepSensorListener implements SensorEventListener {
     private void resetBaseline(int counterSteps) {
         stepsToday = 0;
         baseCounter = counterSteps;
-        h_2.n(context, counterSteps);
+        PreferencesHelper.setStepOffset(context, counterSteps);
         pendingReset = false;
-        h_2.i(context, false);
+        PreferencesHelper.setCleanStep(context, false);
     }
 
     private void adjustBaseline(int counterSteps) {
-        baseCounter = counterSteps - (int) h_2.b(context);
-        h_2.n(context, baseCounter);
+        baseCounter = counterSteps - (int) PreferencesHelper.getCurrentStep(context);
+        PreferencesHelper.setStepOffset(context, baseCounter);
         rebootDetected = false;
-        h_2.m(context, false);
+        PreferencesHelper.setShutdown(context, false);
     }
 
     /**
@@ -209,7 +209,7 @@ public class StepSensorListener implements SensorEventListener {
 
         // 通知监听者当前步数。
         if (stepCounterListener != null) {
-            stepCounterListener.b(stepsToday);
+            stepCounterListener.onChangeStepCounter(stepsToday);
         }
     }
 
@@ -217,7 +217,7 @@ public class StepSensorListener implements SensorEventListener {
      * 读取本地保存的当天步数。
      */
     public int getStepCount() {
-        stepsToday = (int) h_2.b(context);
+        stepsToday = (int) PreferencesHelper.getCurrentStep(context);
         return stepsToday;
     }
 
@@ -225,7 +225,7 @@ public class StepSensorListener implements SensorEventListener {
      * 获取今日的日期字符串。
      */
     public String getToday() {
-        return c_2.c(StringDecoder.decode("", ""));
+        return DateUtils.getCurrentDate(StringDecoder.decode("", ""));
     }
 
     /**
@@ -239,27 +239,27 @@ public class StepSensorListener implements SensorEventListener {
         if (!today.equals(savedDate) || separate) {
             new StringBuilder().append(StringDecoder.decode("", ""))
                     .append(today);
-            p_2.a(context);
+            WakeLockUtils.getLock(context);
 
             // 标记重置
             pendingReset = true;
-            h_2.i(context, true);
+            PreferencesHelper.setCleanStep(context, true);
 
             // 保存当前日期
             savedDate = today;
-            h_2.o(context, savedDate);
+            PreferencesHelper.setStepToday(context, savedDate);
 
             rebootDetected = false;
-            h_2.m(context, false);
+            PreferencesHelper.setShutdown(context, false);
 
             boot = false;
             separate = false;
             stepsToday = 0;
-            h_2.j(context, stepsToday);
+            PreferencesHelper.setCurrentStep(context, stepsToday);
 
             // 通知监听者。
             if (stepCounterListener != null) {
-                stepCounterListener.a();
+                stepCounterListener.onStepCounterClean();
             }
         }
     }

@@ -54,7 +54,7 @@ public class WaterActivity extends BaseActivity {
         binding = ActivityWaterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
-        binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.getRoot().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvTitle.getLayoutParams();
@@ -71,7 +71,7 @@ public class WaterActivity extends BaseActivity {
         setupClickListeners();
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
         cupVolume = AppSettings.getTargetWeight(this);
-        AppSettings.getInstance().liveData.getUnitType().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().liveData.getWaterUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onTargetChanged);
         refreshSummary();
     }
@@ -275,7 +275,7 @@ public class WaterActivity extends BaseActivity {
     private void refreshWave(float totalVol) {
         waveView.animateWaterLevel(totalVol, targetVolume, new WaveAnimator.WaterLevelListener() {
             @Override
-            public void onWaveUpdate(float progress, float waterLevel, float totalWaterVolML) {
+            public void onLevelChanged(float progress, float waterLevel, float totalWaterVolML) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.guideviewLevel.getLayoutParams();
                 params.verticalBias = 1f - waterLevel;
                 binding.guideviewLevel.setLayoutParams(params);

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import u0.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class WaterDetailFragment
     extends BaseFragment {
@@ -105,15 +105,15 @@ public class WaterDetailFragment
       return;
     }
     isLoading = false;
-    binding.guideMaskView.setVisibility(View.GONE);
+    binding.lyGuideMask.setVisibility(View.GONE);
     // Update Recent Activity List Data
     if (data.size() >= 4) {
-      adapter.setItems(new ArrayList<>(data.subList(0, 4)));
+      adapter.replaceItems(new ArrayList<>(data.subList(0, 4)));
     } else {
-      adapter.setItems(new ArrayList<>(data));
+      adapter.replaceItems(new ArrayList<>(data));
     }
     adapter.notifyDataSetChanged();
-    binding.recommendRow.setVisibility(View.GONE);
+    binding.lyRecommend.setVisibility(View.GONE);
   }
 
   private void onWaterListChanged(List<WaterModel> data) {
@@ -158,7 +158,7 @@ public class WaterDetailFragment
   }
 
   private void onHistoryClick(View v) {
-    HistoryActivity.startWithType(getActivity(), 4);
+    HistoryActivity.start(getActivity(), 4);
     AnalyticsLogger
         .logFirebaseEvent(StringDecoder.decode("", ""));
     StringDecoder.decode("", "");
@@ -188,25 +188,25 @@ public class WaterDetailFragment
   private void renderBarChart(BarChart barChart, ArrayList<BarEntry> chartDataEntries,
       ArrayList<Integer> colors, float maxYValue) {
     try {
-      barChart.getAxisLeft().c0(computeAxisMax(maxYValue));
-      barChart.getAxisLeft().e0(0f);
+      barChart.getAxisLeft().setAxisMaximum(computeAxisMax(maxYValue));
+      barChart.getAxisLeft().setAxisMinimum(0f);
 
       // 获取X轴对象
       // 设置X轴左右有空隙，只有显示6.5个
       barChart.getXAxis()
-          .c0(Math.max(6.5f, waterModels.size() - 0.5f));
+          .setAxisMaximum(Math.max(6.5f, waterModels.size() - 0.5f));
       // 设置X轴显示多少个数
       barChart.setVisibleXRangeMaximum(6.5f);
-      barChart.q();
+      barChart.clear();
 
       BarDataSet dataSet =
           new BarDataSet(chartDataEntries, "");
       dataSet.setVisible(true);
-      dataSet.V(true);
-      dataSet.z(false);
+      dataSet.setDrawValues(true);
+      dataSet.setDrawIcons(false);
       dataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-      dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-      dataSet.w0(getResources().getColor(R.color.text_light_color));
+      dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+      dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
       dataSet.setValueFormatter(new ValueFormatter() {
 
         @Override
@@ -216,21 +216,21 @@ public class WaterDetailFragment
         }
       });
       if (colors == null || colors.isEmpty()) {
-        dataSet.x1(getResources().getColor(R.color.blue_color));
+        dataSet.setColor(getResources().getColor(R.color.blue_color));
       } else {
         dataSet.setColors(colors);
       }
-      dataSet.b(true);
-      dataSet.b2(0);
+      dataSet.setHighlightEnabled(true);
+      dataSet.setHighLightAlpha(0);
 
-      ArrayList<a_2> dataSets = new ArrayList<>();
+      ArrayList<IBarDataSet> dataSets = new ArrayList<>();
       dataSets.add(dataSet);
 
       BarData data = new BarData(dataSets);
-      data.T(0.6f);
+      data.setBarWidth(0.6f);
       barChart.setData(data);
-      barChart.b0(waterModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-      barChart.C(waterModels.size() - 1, 0);
+      barChart.centerViewTo(waterModels.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+      barChart.highlightValue(waterModels.size() - 1, 0);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -264,7 +264,7 @@ public class WaterDetailFragment
     AppSettings.clearTypeEnabled(getContext(), 4);
 
     SetAlarmDialogFragment
-        .showForType(4, getChildFragmentManager(),
+        .showNewAlarm(4, getChildFragmentManager(),
             new SetAlarmDialogFragment.Callback() {
               @Override
               public void onSaved(AlarmModel alarmModel) {
@@ -279,8 +279,8 @@ public class WaterDetailFragment
               @Override
               public void onDismiss() {
                 if (binding != null) {
-                  binding.alarmBubbleLayout.setVisibility(View.VISIBLE);
-                  binding.alarmBubbleLayout
+                  binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+                  binding.lyAlarmBubble
                       .setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
                   ThreadUtils.postDelayed2(() -> hideBubble(), 3500L);
                 }
@@ -288,8 +288,8 @@ public class WaterDetailFragment
 
               private void hideBubble() {
                 if (binding != null) {
-                  binding.alarmBubbleLayout.clearAnimation();
-                  binding.alarmBubbleLayout.setVisibility(View.GONE);
+                  binding.lyAlarmBubble.clearAnimation();
+                  binding.lyAlarmBubble.setVisibility(View.GONE);
                 }
               }
             });
@@ -306,7 +306,7 @@ public class WaterDetailFragment
   public void onDestroy() {
     super.onDestroy();
     if (binding != null) {
-      binding.alarmBubbleLayout.clearAnimation();
+      binding.lyAlarmBubble.clearAnimation();
     }
   }
 
@@ -338,7 +338,7 @@ public class WaterDetailFragment
         .observe(this, list -> onWaterListChanged(list));
     historyViewModel.loadRecentWaterRecords(10);
     historyViewModel.loadWaterChartData(mode);
-    AppSettings.getInstance().liveData.waterUnit()
+    AppSettings.getInstance().liveData.getWaterUnit()
         .observe(this, unit -> onUnitChanged(unit));
   }
 
@@ -371,19 +371,19 @@ public class WaterDetailFragment
       minY = Math.min(minY, displayValue);
     }
     float maxVol = waterModels.get(0).getCupVol();
-    binding.maxText.setText(String.format(Locale.getDefault(),
-        StringDecoder.decode("", ""), metricUnit ? maxVol : UnitUtils.mlToFluidOunces(maxVol)));
-    binding.maxUnitText.setText(
+    binding.tvMax.setText(String.format(Locale.getDefault(),
+        StringDecoder.decode("", ""), maxY));
+    binding.tvMaxUnit.setText(
         metricUnit ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
-    binding.averageUnitText.setText(
+    binding.tvAverageUnit.setText(
         metricUnit ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
     if (mode == MODE_GOAL) {
-      binding.averageTitleText.setText(R.string.goal);
-      binding.averageText.setText(String.format(Locale.getDefault(),
+      binding.tvAverTitle.setText(R.string.goal);
+      binding.tvAverage.setText(String.format(Locale.getDefault(),
           StringDecoder.decode("", ""), metricUnit ? goal : UnitUtils.mlToFluidOunces(goal)));
     } else {
-      binding.averageTitleText.setText(R.string.average);
-      binding.averageText.setText(String.format(Locale.getDefault(),
+      binding.tvAverTitle.setText(R.string.average);
+      binding.tvAverage.setText(String.format(Locale.getDefault(),
           StringDecoder.decode("", ""), total / waterModels.size()));
     }
     configureChart(binding.barChart);
@@ -392,11 +392,11 @@ public class WaterDetailFragment
 
   private void configureChart(BarChart chart) {
 
-    chart.q();
+    chart.clear();
     chart.setLogEnabled(false);
     chart.setRenderer(new BarChartRenderer2(chart, chart.getAnimator(), chart.getViewPortHandler()));
     chart.setDrawGridBackground(false);
-    chart.getDescription().g(false);
+    chart.getDescription().setEnabled(false);
     chart.setNoDataText("");
 
     chart.setHighlightFullBarEnabled(true);
@@ -414,19 +414,19 @@ public class WaterDetailFragment
 
     XAxis xAxis = chart.getXAxis();
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    xAxis.g0(true);
-    xAxis.a0(1f);
-    xAxis.Y(getResources().getColor(R.color.grid_line_color));
-    xAxis.h0(false);
-    xAxis.j0(true);
-    xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+    xAxis.setDrawAxisLine(true);
+    xAxis.setAxisLineWidth(1f);
+    xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+    xAxis.setDrawGridLines(false);
+    xAxis.setDrawLabels(true);
+    xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
     xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-    xAxis.h(getResources().getColor(R.color.text_light_color));
+    xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
     // 设置左边空隙
-    xAxis.e0(-.5f);
-    xAxis.c0(6.5f);
-    xAxis.l0(1f);
-    xAxis.l(12f);
+    xAxis.setAxisMinimum(-.5f);
+    xAxis.setAxisMaximum(6.5f);
+    xAxis.setGranularity(1f);
+    xAxis.setYOffset(12f);
     xAxis.setValueFormatter(new ValueFormatter() {
 
       @Override
@@ -453,45 +453,45 @@ public class WaterDetailFragment
       Drawable centerIcon =
           ResourcesCompat.getDrawable(getResources(), 2131231146, theme);
       chart.setXAxisRenderer(new IconXAxisRenderer(chart.getViewPortHandler(), xAxis,
-          chart.a(YAxis.AxisDependency.LEFT), new Drawable[] {rightIcon, centerIcon}, i -> {
+          chart.getTransformer(YAxis.AxisDependency.LEFT), new Drawable[] {rightIcon, centerIcon}, i -> {
         return isGoalReached(i);
       }));
     } else {
       chart.setXAxisRenderer(new XAxisRenderer(chart.getViewPortHandler(), xAxis,
-          chart.a(YAxis.AxisDependency.LEFT)));
+          chart.getTransformer(YAxis.AxisDependency.LEFT)));
     }
 
-    chart.getAxisRight().g(false);
+    chart.getAxisRight().setEnabled(false);
     YAxis leftAxis = chart.getAxisLeft();
     chart.setRendererLeftYAxis(
-        new YAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+        new YAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
     leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-    leftAxis.g0(false);
-    leftAxis.h0(true);
-    leftAxis.p0(1f);
-    leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-    leftAxis.U();
+    leftAxis.setDrawAxisLine(false);
+    leftAxis.setDrawGridLines(true);
+    leftAxis.setGridLineWidth(1f);
+    leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+    leftAxis.removeAllLimitLines();
 
     if (mode == MODE_GOAL) {
-      IconLimitLine limitLine = new IconLimitLine(goal);
+      IconLimitLine limitLine = new IconLimitLine(metricUnit ? goal : UnitUtils.mlToFluidOunces(goal));
       limitLine.setContext(getContext());
       limitLine.setIconResId(2131231145);
-      limitLine.z(1f);
+      limitLine.setLineWidth(1f);
       int offset = 10;
-      limitLine.n(offset, offset, 0);
-      limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-      limitLine.y(getResources().getColor(R.color.blue_color));
-      leftAxis.m(limitLine);
+      limitLine.enableDashedLine(offset, offset, 0);
+      limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+      limitLine.setLineColor(getResources().getColor(R.color.blue_color));
+      leftAxis.addLimitLine(limitLine);
     }
-    leftAxis.j0(true);
-    leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+    leftAxis.setDrawLabels(true);
+    leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
     leftAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
-    leftAxis.h(getResources().getColor(R.color.text_light_color));
-    leftAxis.c0(goal + 1000);
+    leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+    leftAxis.setAxisMaximum(goal + 1000);
 
-    leftAxis.e0(0f);
+    leftAxis.setAxisMinimum(0f);
     leftAxis.setLabelCount(5, true);
-    leftAxis.k(12f);
+    leftAxis.setXOffset(12f);
     leftAxis.setValueFormatter(new ValueFormatter() {
 
       @Override
@@ -502,9 +502,9 @@ public class WaterDetailFragment
     });
     chart.setMinOffset(0f);
     chart.setDragOffsetX(100f);
-    chart.U(0f, 24f, 12f, 32f);
+    chart.setExtraOffsets(0f, 24f, 12f, 32f);
 
-    chart.getLegend().g(false);
+    chart.getLegend().setEnabled(false);
     chart.setMarker(null);
     chart.setDrawMarkers(false);
     chart.setDrawBarShadow(false);
@@ -518,12 +518,12 @@ public class WaterDetailFragment
 
   private void setupViews() {
     goal = AppSettings.getWaterGoal(getContext());
-    binding.backButton.setOnClickListener(v -> onRecordClick(v));
-    binding.reminderButton.setOnClickListener(v -> onRemindClick(v));
-    binding.pickDateButton.setOnClickListener(v -> onModeClick(v));
-    binding.allHistoryButton.setOnClickListener(v -> onHistoryClick(v));
-    binding.addAlarmRow.setOnClickListener(v -> onAlarmClick(v));
-    binding.addRecordButton.setOnClickListener(v -> onResetClick(v));
+    binding.btnBack.setOnClickListener(v -> onRecordClick(v));
+    binding.btnReminder.setOnClickListener(v -> onRemindClick(v));
+    binding.btnPickDate.setOnClickListener(v -> onModeClick(v));
+    binding.btnAllHistory.setOnClickListener(v -> onHistoryClick(v));
+    binding.lyAddAlarm.setOnClickListener(v -> onAlarmClick(v));
+    binding.btnAddRecord.setOnClickListener(v -> onResetClick(v));
     int[] todayDate = DateUtils.toDateFields(System.currentTimeMillis());
     startTime = DateUtils
         .toEpochMillis(todayDate[0] - 1, todayDate[1], todayDate[2], 0, 0);
@@ -533,7 +533,7 @@ public class WaterDetailFragment
         StringDecoder.decode("", ""));
     String endShow = DateUtils.formatTime(endTime,
         StringDecoder.decode("", ""));
-    binding.dateRangeText.setText(startShow + StringDecoder.decode("", "") + endShow);
+    binding.tvDateRange.setText(startShow + StringDecoder.decode("", "") + endShow);
     setupAdapter();
   }
 

@@ -26,17 +26,17 @@ public class WaterHistoryAdapter
   }
 
   @Override
-  protected boolean areItemsTheSame(WaterModel oldItem, WaterModel newItem) {
+  protected boolean isSameItem(WaterModel oldItem, WaterModel newItem) {
     return false;
   }
 
   @Override
-  protected boolean areContentsTheSame(WaterModel oldItem, WaterModel newItem) {
+  protected boolean hasSameContents(WaterModel oldItem, WaterModel newItem) {
     return false;
   }
 
   @Override
-  protected void bind(ItemHistoryWaterBinding binding, WaterModel item) {
+  protected void bindItem(ItemHistoryWaterBinding binding, WaterModel item) {
     if (item == null) {
       return;
     }

@@ -8,7 +8,7 @@ import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import transformers.RxSchedulers;
+import rx.RxSchedulers;
 
 import operators.ResumeWithEmpty;
 
@@ -41,7 +41,7 @@ public class WaterViewModel
   }
 
   public void loadHistory() {
-    disposables.b(
+    disposables.add(
         BpRecordRepository.getInstance().observeWater()
             .compose(ResumeWithEmpty.getInstance())
             .compose(RxSchedulers.applySchedulers())

@@ -1,0 +1,13 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemMessageReceiveBinding extends ViewDataBinding {
+
+    protected ItemMessageReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

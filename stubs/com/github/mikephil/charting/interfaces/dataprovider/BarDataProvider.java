@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting), a library not served: what a bar
+// renderer reads from its chart.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.utils.Transformer;
+
+public interface BarDataProvider {
+
+    BarData getBarData();
+
+    Transformer getTransformer(YAxis.AxisDependency axis);
+
+    boolean isDrawBarShadowEnabled();
+
+    boolean isDrawValueAboveBarEnabled();
+
+    boolean isHighlightFullBarEnabled();
+
+    float getLowestVisibleX();
+
+    float getHighestVisibleX();
+}
