@@ -5,10 +5,6 @@ import android.view.View;
 
 public class StatusBarUtils {
 
-    public static void setLightStatusBarWork(Activity activity, boolean dark) {
-        setLightStatusBar(activity, dark);
-    }
-
     public static void setLightStatusBar(Activity activity, boolean dark){
         try {
             View decor = activity.getWindow().getDecorView();

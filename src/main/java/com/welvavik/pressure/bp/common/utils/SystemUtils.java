@@ -63,10 +63,6 @@ public class SystemUtils {
         vibrate2(milliseconds);
     }
 
-    public static int dp2px(Context context, float dpValue) {
-        return dpToPx(context, dpValue);
-    }
-
     public static int dpToPx(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);

@@ -145,10 +145,6 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
         replaceItems(items);
     }
 
-    public void setRecords(List<T> items) {
-        replaceItems(items);
-    }
-
     protected boolean hasSameContents(T oldItem, T newItem) {
         return areContentsTheSame(oldItem, newItem);
     }
