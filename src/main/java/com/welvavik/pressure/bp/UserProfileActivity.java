@@ -148,8 +148,7 @@ public class UserProfileActivity extends BaseActivity {
      */
     private void finishSetup() {
         if (SystemUtils.isSdkAtLeast(33)) {
-            NotificationManager notificationManager =
-                    (NotificationManager) getSystemService(StringDecoder.decode("", ""));
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             if (!notificationManager.areNotificationsEnabled()) {
                 NotiPermissionActivity.startFromSplash(this);
                 return;

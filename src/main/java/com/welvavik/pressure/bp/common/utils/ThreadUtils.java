@@ -20,10 +20,6 @@ public class ThreadUtils {
         Looper.myQueue().addIdleHandler(idleHandler);
     }
 
-    public static void postDelayed(Runnable action, long delayMillis) {
-        postDelayed2(action, delayMillis);
-    }
-
     public static void execute(Runnable runnable) {
         runOnIoThread(runnable);
     }

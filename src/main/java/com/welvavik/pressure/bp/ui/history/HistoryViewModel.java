@@ -162,6 +162,10 @@ public class HistoryViewModel extends ViewModel {
         load(4, repository().observeWater(), waterRecords::setValue);
     }
 
+    public void loadWaterRecords(long start, long end) {
+        load(4, repository().getWaterRecords(start, end), waterRecords::setValue);
+    }
+
     public LiveData<List<WaterModel>> getRecentWaterRecords() {
         return recentWaterRecords;
     }
@@ -216,7 +220,7 @@ public class HistoryViewModel extends ViewModel {
                 loadBmiRecords(start, end);
                 break;
             case 4:
-                loadWaterRecords();
+                loadWaterRecords(start, end);
                 break;
             case 5:
                 loadScanResults(start, end);

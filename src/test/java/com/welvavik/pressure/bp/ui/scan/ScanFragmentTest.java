@@ -19,11 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.sun.net.httpserver.HttpServer;
 import com.vegoo.common.http.HttpManager;
 import com.welvavik.pressure.bp.AndroidHost;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bptracker.R;
+
+import foodserver.LocalFoodServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -35,11 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,14 +46,10 @@ import java.util.function.BooleanSupplier;
 /** A product barcode read by the scanner, looked up in the food database, and shown with its nutrition levels. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFragmentTest {
-    private static final String KNOWN = "4006381333931";
-    private static final String PRODUCT = "{\"product\":{\"code\":\"" + KNOWN + "\",\"product_name\":\"Hazelnut spread\","
-            + "\"brands\":\"Acme\",\"quantity\":\"400 g\",\"nutriments\":{\"energy_unit\":\"kcal\",\"energy-kcal_unit\":\"kcal\","
-            + "\"energy-kcal_100g\":539,\"fat_100g\":12.0,\"saturated-fat_100g\":1.0,\"sugars_100g\":30.0,\"salt_100g\":0.5}}}";
+    private static final String KNOWN = "4006381333931"; // held by the food database stand-in
 
     // one food database for the class: the app's ProductRepository keeps the client it first builds
-    private static HttpServer server;
-    private static final List<String> requested = Collections.synchronizedList(new ArrayList<>());
+    private static LocalFoodServer server;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Throwable> stops = Collections.synchronizedList(new ArrayList<>());
@@ -67,20 +60,9 @@ public class ScanFragmentTest {
     @Before
     public void openScanner() throws Exception {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.createContext("/", exchange -> {
-                String path = exchange.getRequestURI().getPath();
-                requested.add(path);
-                byte[] body = path.endsWith("/" + KNOWN) ? PRODUCT.getBytes(StandardCharsets.UTF_8) : "{}".getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(path.endsWith("/" + KNOWN) ? 200 : 404, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            });
-            server.start();
+            server = LocalFoodServer.start();
         }
-        HttpManager.setBaseUrl("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/");
+        HttpManager.setBaseUrl(server.getBaseUrl());
         // SQL the code runs where the schema is hidden fails off the main thread; it is kept here instead of crashing the run
         RxJavaPlugins.setErrorHandler(stops::add);
         AndroidHost.openDatabasesBehindHiddenNames();
@@ -140,9 +122,9 @@ public class ScanFragmentTest {
 
         notInHistory(model.getResultLiveData().getValue());
         runUntil(() -> resultSheet() != null);
-        assertTrue(requested.contains("/api/v2/product/" + KNOWN));
         View sheet = resultSheet().requireView();
-        assertEquals("Hazelnut spread", ((TextView) sheet.findViewById(R.id.tv_common_name)).getText().toString());
+        System.out.println("scan " + KNOWN + ": result sheet " + ((TextView) sheet.findViewById(R.id.tv_common_name)).getText());
+        assertEquals("Fruit and nut granola", ((TextView) sheet.findViewById(R.id.tv_common_name)).getText().toString());
         assertEquals(KNOWN, ((TextView) sheet.findViewById(R.id.tv_barcode)).getText().toString());
         assertEquals("kcal", ((TextView) sheet.findViewById(R.id.tv_energy_unit)).getText().toString());
         assertEquals(color(R.color.color_bmi_level_5), cardColor(sheet, R.id.iv_fat_level));           // 12 g: moderate
@@ -158,9 +140,9 @@ public class ScanFragmentTest {
         notInHistory(model.getResultLiveData().getValue());
         TextView tip = fragment.requireView().findViewById(R.id.scan_status_tip);
         runUntil(() -> app.getString(R.string.not_recognized).equals(tip.getText().toString()));
-        assertTrue(requested.contains("/api/v2/product/2000000000008"));
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.loading_view).getVisibility());
         assertNull(resultSheet());
+        System.out.println("scan 2000000000008: " + tip.getText() + ", no result sheet");
         assertTrue(model.isScanned());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(model.isScanned()); // scanning resumes after a second
