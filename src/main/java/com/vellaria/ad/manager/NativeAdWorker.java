@@ -312,6 +312,9 @@ public final class NativeAdWorker {
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                 isRequesting = false;
+                if (NativeAdWorker.this.nativeAd != null && NativeAdWorker.this.nativeAd != nativeAd) {
+                    NativeAdWorker.this.nativeAd.destroy();
+                }
                 NativeAdWorker.this.nativeAd = nativeAd;
                 try {
                     long span = System.currentTimeMillis() - requestStartTime;
@@ -323,14 +326,14 @@ public final class NativeAdWorker {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
                         try {
-                            AdAnalytics.logPaidEvent(NativeAdWorker.this.nativeAd.getResponseInfo(), "Native",placement, adUnitId, entrance, adValue);
+                            AdAnalytics.logPaidEvent(nativeAd.getResponseInfo(), "Native",placement, adUnitId, entrance, adValue);
                             // Uses the ad passed to this listener, which stays set after the field
                             // is cleared on open.
                             AdAnalytics.logAdValue(adValue, nativeAd.getResponseInfo() == null ? "unknown" : nativeAd.getResponseInfo().getMediationAdapterClassName());
                             AdAnalytics.logRevenue(adValue, (double) 0);
-                            String icon = NativeAdWorker.this.nativeAd.getIcon() != null && NativeAdWorker.this.nativeAd.getIcon().getUri() != null ? NativeAdWorker.this.nativeAd.getIcon().getUri().toString() : null;
-                            String headline =  NativeAdWorker.this.nativeAd.getHeadline();
-                            String body = NativeAdWorker.this.nativeAd.getBody();
+                            String icon = nativeAd.getIcon() != null && nativeAd.getIcon().getUri() != null ? nativeAd.getIcon().getUri().toString() : null;
+                            String headline =  nativeAd.getHeadline();
+                            String body = nativeAd.getBody();
 
                             // Values are in micros. 380_000 is 0.38 of the currency unit.
                             if(adValue.getValueMicros() >= 380_000) {
