@@ -69,7 +69,11 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            AdAnalytics.logAdDismissed(rewardedAd.getResponseInfo(), "RewardedInterstitialAd", AdConfig.adName, AdConfig.adUnitId, entrance);
+            try {
+                AdAnalytics.logAdDismissed(rewardedAd.getResponseInfo(), "RewardedInterstitialAd", AdConfig.adName, AdConfig.adUnitId, entrance);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Clear the ad before reloading, because requestAd() returns early while isReady is
             // true.
             isReady = false;
@@ -152,9 +156,9 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
             isLoading = false;
             isReady = true;
             rewardedAd = ad;
-            // Paid events come back to this worker, which reads rewardedAd. After dismissal that
-            // field is null, so the try block swallows the failure.
-            rewardedAd.setOnPaidEventListener(RewardedInterstitialWorker.this);
+            // Paid events are logged with the ad they belong to, which stays set after the field is
+            // cleared on dismissal or replaced by a newer ad.
+            rewardedAd.setOnPaidEventListener(adValue -> logPaidEvent(ad, adValue));
             if (listener != null) {
                 listener.onInterstitialAdLoaded();
             }
@@ -224,9 +228,13 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
 
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
+        logPaidEvent(rewardedAd, adValue);
+    }
+
+    private void logPaidEvent(RewardedInterstitialAd ad, AdValue adValue) {
         try {
-            AdAnalytics.logPaidEvent(rewardedAd.getResponseInfo(), "RewardedInterstitialAd", AdConfig.adName, AdConfig.adUnitId, entrance, adValue);
-            AdAnalytics.logAdValue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdAnalytics.logPaidEvent(ad.getResponseInfo(), "RewardedInterstitialAd", AdConfig.adName, AdConfig.adUnitId, entrance, adValue);
+            AdAnalytics.logAdValue(adValue, ad.getResponseInfo().getMediationAdapterClassName());
             AdAnalytics.logRevenue(adValue, (double) 0);
         } catch (Exception e) {
             e.printStackTrace();
