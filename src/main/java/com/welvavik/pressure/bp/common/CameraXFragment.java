@@ -50,6 +50,7 @@ public abstract class CameraXFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                providerFuture = null;
             }
         }, ContextCompat.getMainExecutor(getContext()));
     }
