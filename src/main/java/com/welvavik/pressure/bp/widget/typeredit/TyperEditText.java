@@ -57,7 +57,7 @@ public class TyperEditText extends AppCompatEditText {
     public void resumeFrom(int index) {
         removeCallbacks(writeNext);
         CharSequence current = getText() == null ? "" : getText().toString();
-        if (index == 0 || current.length() > index || current.length() > fullText.length()) {
+        if (index == 0 || !fullText.toString().startsWith(current.toString())) {
             fullText = current;
         }
         position = Math.max(0, Math.min(index, fullText.length()));
