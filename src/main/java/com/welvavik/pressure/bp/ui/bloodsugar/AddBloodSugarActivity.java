@@ -214,7 +214,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.imgAddGuide.setVisibility(View.GONE);
     }
 
-    private void checkPendingAd(boolean shouldSave, int adState) {
+    private void checkPendingAd(boolean shouldSave, int adType) {
         if (binding == null) {
             return;
         }
@@ -224,7 +224,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""));
-            } else if (adState == 3 || adState == 4) {
+            } else if (adType == 3 || adType == 4) {
                 showSaveDialog();
                 binding.nativeView.refresh();
             } else {
@@ -292,7 +292,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
             sb.append(tag);
         }
         record.setUserTag(sb.toString());
-        binding.bsBar.setValue(record.getBloodSugar(), unit == 0);
+        binding.bsBar.setValue(record.getBloodSugar(), unit == BloodSugarUnit.M_G_DL);
         ThreadUtils.runOnIoThread(this::persistRecord);
         playSaveAnimation();
     }
@@ -316,7 +316,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     @Override
     public void onValueChanged(float current) {
-        if (unit == 0) {
+        if (unit == BloodSugarUnit.M_G_DL) {
             float mgdl = current;
             if (mgdl < 18.0F) {
                 Toast.makeText(this, getString(R.string.input_toast,
@@ -462,18 +462,18 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private static void selectMgdl(View v) {
-        AppSettings.getInstance().setBloodSugarUnit(0);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.M_G_DL);
     }
 
     private static void selectMmol(View v) {
-        AppSettings.getInstance().setBloodSugarUnit(1);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.M_MOL_L);
     }
 
     private void refreshUnitView() {
-        binding.btnMg.setSelected(unit == 0);
-        binding.btnMol.setSelected(unit == 1);
+        binding.btnMg.setSelected(unit == BloodSugarUnit.M_G_DL);
+        binding.btnMol.setSelected(unit == BloodSugarUnit.M_MOL_L);
         binding.bsBar.setCallback(this);
-        binding.bsBar.setValue(record.getBloodSugar(), unit == 0);
+        binding.bsBar.setValue(record.getBloodSugar(), unit == BloodSugarUnit.M_G_DL);
     }
 
     public static void startNew(Context context, BsRecordModel record) {

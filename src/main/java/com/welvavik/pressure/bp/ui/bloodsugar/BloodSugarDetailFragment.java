@@ -228,23 +228,23 @@ public class BloodSugarDetailFragment extends BaseFragment {
         if (records == null) {
             return;
         }
-        int[] range = new int[4];
-        range[0] = 0;
-        range[1] = 0;
-        range[2] = 0;
-        range[3] = 0;
+        int[] counts = new int[4];
+        counts[0] = 0;
+        counts[1] = 0;
+        counts[2] = 0;
+        counts[3] = 0;
 
         for (int i = 0; i < records.size(); i++) {
-            int l = HealthLevelUtils.getBloodSugarLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
-            range[l]++;
+            int level = HealthLevelUtils.getBloodSugarLevel(getContext(), records.get(i).getBloodSugar(), records.get(i).getState());
+            counts[level]++;
         }
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
 
         for (int i = 0; i < 4; i++) {
-            if (range[i] > 0) {
-                entries.add(new PieEntry(range[i], String.valueOf(range[i])));
+            if (counts[i] > 0) {
+                entries.add(new PieEntry(counts[i], String.valueOf(counts[i])));
                 switch (i) {
                     case 0:
                         colors.add(getResources().getColor(R.color.color_bs_level_0));
@@ -300,7 +300,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTimeRange().observe(this, this::onRecordCountChanged);
+        homeViewModel.getTimeRange().observe(this, this::onTrackerClickCountChanged);
 
     }
 
@@ -420,9 +420,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void setupBarChart(BarChart chartView) {
         chartView.setLogEnabled(false);
 
-        ChartAnimator mChartAnimator = chartView.getAnimator();
-        ViewPortHandler mViewPortHandler = chartView.getViewPortHandler();
-        GradientBarRenderer renderer = new GradientBarRenderer(chartView, mChartAnimator, mViewPortHandler);
+        ChartAnimator chartAnimator = chartView.getAnimator();
+        ViewPortHandler viewPortHandler = chartView.getViewPortHandler();
+        GradientBarRenderer renderer = new GradientBarRenderer(chartView, chartAnimator, viewPortHandler);
         chartView.setRenderer(renderer);
 
 
@@ -594,8 +594,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         BsStateDialogPicker.showPickerWithAll(stateFilter, getChildFragmentManager(), BloodSugarDetailFragment::saveState);
     }
 
-    private static void saveState(int s) {
-        AppSettings.getInstance().setBloodSugarState(s);
+    private static void saveState(int state) {
+        AppSettings.getInstance().setBloodSugarState(state);
     }
 
     private void onAddRecordClicked(View view) {
@@ -702,60 +702,60 @@ public class BloodSugarDetailFragment extends BaseFragment {
         hideBubble();
     }
 
-    private void onRangeItem0Selected(PopupWindow wrapper, View item){
+    private void onBpTrackerSelected(PopupWindow popupWindow, View item){
         if(AppSettings.getMembershipType(getContext())!=0){
             AppSettings.getInstance().setMembershipType(getContext(), 0);
         }
 
         try {
-            wrapper.dismiss();
+            popupWindow.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onRangeItem1Selected(PopupWindow wrapper, View item){
+    private void onBsTrackerSelected(PopupWindow popupWindow, View item){
         if(AppSettings.getMembershipType(getContext())!=1){
             AppSettings.getInstance().setMembershipType(getContext(), 1);
         }
 
         try {
-            wrapper.dismiss();
+            popupWindow.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onRangeItem2Selected(PopupWindow wrapper, View item){
+    private void onHrTrackerSelected(PopupWindow popupWindow, View item){
         if(AppSettings.getMembershipType(getContext())!=2){
             AppSettings.getInstance().setMembershipType(getContext(), 2);
         }
 
         try {
-            wrapper.dismiss();
+            popupWindow.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onRangeItem3Selected(PopupWindow wrapper, View item){
+    private void onBmiTrackerSelected(PopupWindow popupWindow, View item){
         if(AppSettings.getMembershipType(getContext())!=3){
             AppSettings.getInstance().setMembershipType(getContext(), 3);
         }
 
         try {
-            wrapper.dismiss();
+            popupWindow.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onRecordCountChanged(Integer count){
+    private void onTrackerClickCountChanged(Integer clickCount){
         if(binding==null){
             return;
         }
 
-        if(count > 1 && hasData && AppSettings.isSyncEnabled(getContext())){
+        if(clickCount > 1 && hasData && AppSettings.isSyncEnabled(getContext())){
             AppSettings.clearSync(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -794,16 +794,16 @@ public class BloodSugarDetailFragment extends BaseFragment {
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
 
         menuBinding.btnTrackerBp.setOnClickListener(item->{
-            onRangeItem0Selected(popupWindow, item);
+            onBpTrackerSelected(popupWindow, item);
         });
         menuBinding.btnTrackerBs.setOnClickListener(item->{
-            onRangeItem1Selected(popupWindow, item);
+            onBsTrackerSelected(popupWindow, item);
         });
         menuBinding.btnTrackerHr.setOnClickListener(item->{
-            onRangeItem2Selected(popupWindow, item);
+            onHrTrackerSelected(popupWindow, item);
         });
         menuBinding.btnTrackerBmi.setOnClickListener(item->{
-            onRangeItem3Selected(popupWindow, item);
+            onBmiTrackerSelected(popupWindow, item);
         });
 
 

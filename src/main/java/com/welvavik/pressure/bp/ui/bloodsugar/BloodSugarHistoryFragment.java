@@ -46,7 +46,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     private void setupViews(){
         binding.nativeView.setPredicate(this::isResumedState);
 
-        binding.btnBack.setOnClickListener(this::onRefreshClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnSelectState.setOnClickListener(this::onStateFilterClick);
 
         adapter = new BsHistoryAdapter();
@@ -101,12 +101,12 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onRefreshClick(View v){
+    private void onBackClick(View v){
         goBack();
     }
 
-    private static void saveStateFilter(int f){
-        AppSettings.getInstance().setBloodSugarState(f);
+    private static void saveStateFilter(int state){
+        AppSettings.getInstance().setBloodSugarState(state);
     }
     private void onStateFilterClick(View v){
         BsStateDialogPicker.showPickerWithAll(state, getChildFragmentManager(), BloodSugarHistoryFragment::saveStateFilter);

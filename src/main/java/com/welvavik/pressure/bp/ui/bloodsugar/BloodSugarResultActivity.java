@@ -214,13 +214,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
         binding.adviceContainer.removeAllViews();
-        ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
-        priceRangeBinding.tvTitle.setText(titles[0]);
-        priceRangeBinding.tvDesc.setText(descs[0]);
+        ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
+        adviceBinding.tvTitle.setText(titles[0]);
+        adviceBinding.tvDesc.setText(descs[0]);
 
-        priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
-        priceRangeBinding.tvTitle.setText(titles[1]);
-        priceRangeBinding.tvDesc.setText("");
+        adviceBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
+        adviceBinding.tvTitle.setText(titles[1]);
+        adviceBinding.tvDesc.setText("");
     }
 
     private void showFullAdvice() {
@@ -233,16 +233,16 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.adviceContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            ItemResultAdviceBinding priceRangeBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
-            priceRangeBinding.tvTitle.setText(titles[i]);
-            priceRangeBinding.tvDesc.setText(descs[i]);
+            ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflateAttached(getLayoutInflater(), binding.adviceContainer, true);
+            adviceBinding.tvTitle.setText(titles[i]);
+            adviceBinding.tvDesc.setText(descs[i]);
             if (i == titles.length - 1) {
-                priceRangeBinding.viewIndicator.setBackgroundResource(R.color.red_color);
-                priceRangeBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
-                priceRangeBinding.tvTitle.setText(R.string.advice_important_note);
+                adviceBinding.viewIndicator.setBackgroundResource(R.color.red_color);
+                adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                adviceBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                priceRangeBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
-                priceRangeBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
+                adviceBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
+                adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
 
         }
@@ -250,7 +250,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void populateChart() {
         if (records == null) return;
-        ArrayList<BarEntry> dayVal = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<Integer> cols = new ArrayList<>();
         dateLabels = new ArrayList<>();
 
@@ -269,7 +269,7 @@ public class BloodSugarResultActivity extends BaseActivity {
                 val = val / 18;
             }
 
-            dayVal.add(0, new BarEntry(records.size() - 1 - i, new float[]{val, 0}));
+            entries.add(0, new BarEntry(records.size() - 1 - i, new float[]{val, 0}));
             if (i == 0) {
                 minVal = val;
                 maxVal = minVal;
@@ -279,7 +279,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
         //chart config
         configureChart(binding.barChartView);
-        drawChartData(binding.barChartView, dayVal, cols, maxVal, minVal);
+        drawChartData(binding.barChartView, entries, cols, maxVal, minVal);
     }
 
     private void showLoadingDialog() {
@@ -430,25 +430,25 @@ public class BloodSugarResultActivity extends BaseActivity {
             chart.clear();
 
             // create a data object with the data sets
-            BarDataSet legendSet = new BarDataSet(values, "");
-            legendSet.setVisible(true);
-            legendSet.setDrawValues(true);
-            legendSet.setDrawIcons(false);
-            legendSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            legendSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            legendSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            legendSet.setValueFormatter(new ValueFormatter() {
+            BarDataSet dataSet = new BarDataSet(values, "");
+            dataSet.setVisible(true);
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            legendSet.setColors(cols);
-            legendSet.setHighlightEnabled(true);
-            legendSet.setHighLightAlpha(0);
+            dataSet.setColors(cols);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> barDataSets = new ArrayList<IBarDataSet>();
-            barDataSets.add(legendSet);
+            barDataSets.add(dataSet);
 
             BarData barData = new BarData(barDataSets);
             barData.setBarWidth(0.6f);
@@ -462,7 +462,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
     }
 
-    private void refreshChartAnimation() {
+    private void refreshNativeAd() {
         if (binding == null) return;
         binding.nativeView.refreshAd();
     }
@@ -569,9 +569,9 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), mgDlUnit ? bloodSugar : bloodSugar / 18f));
         binding.tvUnit.setText(mgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
-        Pair stateIconAndColor = HealthLevelUtils.getBloodSugarStateInfo(this, state);
-        binding.ivState.setImageResource((Integer) stateIconAndColor.first);
-        binding.tvState.setText((CharSequence) stateIconAndColor.second);
+        Pair stateInfo = HealthLevelUtils.getBloodSugarStateInfo(this, state);
+        binding.ivState.setImageResource((Integer) stateInfo.first);
+        binding.tvState.setText((CharSequence) stateInfo.second);
         int[] tf = DateUtils.toDateFields(record.getDataChangesTime());
         binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), tf[0], tf[1] + 1, tf[2], tf[3], tf[4]));
 
@@ -743,7 +743,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::refreshChartAnimation, 300L);
+                ThreadUtils.postDelayed2(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

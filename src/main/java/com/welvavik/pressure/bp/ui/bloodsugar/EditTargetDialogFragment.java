@@ -37,7 +37,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     private float[] rangeValues;
 
     private void refreshRangeViews() {
-        boolean isMgDl = unit == 0;
+        boolean isMgDl = unit == BloodSugarUnit.M_G_DL;
         int redColor = getResources().getColor(R.color.red_color);
         int blackColor = getResources().getColor(R.color.text_color);
         binding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
@@ -73,15 +73,15 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                float value1 = rangeValues[0];
+                float value = rangeValues[0];
                 try {
-                    value1 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                    value = (unit == BloodSugarUnit.M_G_DL ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
-                if(Math.abs(value1 - rangeValues[0]) > 0.001){
-                    rangeValues[0] = value1;
+                if(Math.abs(value - rangeValues[0]) > 0.001){
+                    rangeValues[0] = value;
                     refreshRangeViews();
                 }
             }
@@ -92,15 +92,15 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
 
-                float value2 = rangeValues[1];
+                float value = rangeValues[1];
                 try {
-                    value2 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                    value = (unit == BloodSugarUnit.M_G_DL ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
-                if(Math.abs(value2 - rangeValues[1]) > 0.001){
-                    rangeValues[1] = value2;
+                if(Math.abs(value - rangeValues[1]) > 0.001){
+                    rangeValues[1] = value;
                    refreshRangeViews();
                 }
             }
@@ -111,15 +111,15 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
 
-                float value3 = rangeValues[2];
+                float value = rangeValues[2];
                 try {
-                    value3 = (unit == 0 ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
+                    value = (unit == BloodSugarUnit.M_G_DL ? 1.0F : 18.0F) * Float.parseFloat(s.toString());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
 
-                if(Math.abs(value3 - rangeValues[2]) > 0.001){
-                    rangeValues[2] = value3;
+                if(Math.abs(value - rangeValues[2]) > 0.001){
+                    rangeValues[2] = value;
                   refreshRangeViews();
                 }
             }
@@ -150,15 +150,15 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMgDlClick(View v){
-        AppSettings.getInstance().setBloodSugarUnit(0);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.M_G_DL);
     }
 
     private static void onMmolClick(View v){
-        AppSettings.getInstance().setBloodSugarUnit(1);
+        AppSettings.getInstance().setBloodSugarUnit(BloodSugarUnit.M_MOL_L);
     }
 
-    private void onUnitChanged(Integer u){
-        this.unit = u;
+    private void onUnitChanged(Integer unit){
+        this.unit = unit;
         updateUnitViews();
     }
     public static void show3(FragmentManager fm, @BloodSugarState int state){
@@ -173,7 +173,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void updateUnitViews() {
-        boolean isMgDl = unit == 0;
+        boolean isMgDl = unit == BloodSugarUnit.M_G_DL;
         binding.btnMg.setSelected(isMgDl);
         binding.btnMol.setSelected(!isMgDl);
         binding.etRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),

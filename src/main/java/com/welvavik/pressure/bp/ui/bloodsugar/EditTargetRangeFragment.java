@@ -37,7 +37,7 @@ public class EditTargetRangeFragment extends BaseFragment {
 
         binding.nativeView.setPredicate(() -> isPageResumed());
 
-        binding.btnBack.setOnClickListener(this::onConfirmClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         List<Integer> types = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
         AppSettings.getInstance().liveData.getBloodSugarUnit()
                 .observe(this, unit -> refreshRanges(types, unit));
@@ -55,14 +55,14 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2((this::startHintAnimation), 300L);
+                ThreadUtils.postDelayed2((this::refreshNativeAd), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onConfirmClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -98,7 +98,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void startHintAnimation() {
+    private void refreshNativeAd() {
         if (binding == null) {
             return;
         }

@@ -38,11 +38,11 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
 
     private void onMetricClick(View view) {
-        AppSettings.getInstance().setBodyHeightUnit(0);
+        AppSettings.getInstance().setBodyHeightUnit(BodyHeightUnit.CM);
     }
 
     private void onImperialClick(View view) {
-        AppSettings.getInstance().setBodyHeightUnit(1);
+        AppSettings.getInstance().setBodyHeightUnit(BodyHeightUnit.FT);
     }
 
 
@@ -56,10 +56,10 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void onUnitChanged(Integer unit) {
         this.unit= unit;
-        binding.btnMetric.setSelected(unit == 0);
-        binding.btnImperial.setSelected(unit == 1);
+        binding.btnMetric.setSelected(unit == BodyHeightUnit.CM);
+        binding.btnImperial.setSelected(unit == BodyHeightUnit.FT);
         binding.valueView.setCallback(this);
-        binding.valueView.setValue(height, unit == 0);
+        binding.valueView.setValue(height, unit == BodyHeightUnit.CM);
     }
 
 
@@ -87,26 +87,26 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
 
     @Override
-    public void onValueChanged(float v) {
-        if (unit ==0){
-            if (v < 1) {
+    public void onValueChanged(float value) {
+        if (unit == BodyHeightUnit.CM){
+            if (value < 1) {
                 height = 1;
                 Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
-            } else if (v > 250) {
+            } else if (value > 250) {
                 height = 250;
                 Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
-                height = v;
+                height = value;
             }
         } else {
-            if (v < 1) {
+            if (value < 1) {
                 height = UnitUtils.feetToCentimeters(1f);
                 Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
-            } else if (v > 8) {
+            } else if (value > 8) {
                 height = UnitUtils.feetToCentimeters(8f);
                 Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
-                height = UnitUtils.feetToCentimeters(v);
+                height = UnitUtils.feetToCentimeters(value);
             }
         }
         updateHeightText();

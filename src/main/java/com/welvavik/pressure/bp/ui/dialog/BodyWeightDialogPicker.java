@@ -38,11 +38,11 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
 
     private void onMetricClick(View view) {
-        AppSettings.getInstance().setBodyWeightUnit(0);
+        AppSettings.getInstance().setBodyWeightUnit(BodyWeightUnit.KG);
     }
 
     private void onImperialClick(View view) {
-        AppSettings.getInstance().setBodyWeightUnit(1);
+        AppSettings.getInstance().setBodyWeightUnit(BodyWeightUnit.LBS);
     }
 
 
@@ -56,10 +56,10 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void onUnitChanged(Integer unit) {
         this.unit = unit;
-        binding.btnMetric.setSelected(unit == 0);
-        binding.btnImperial.setSelected(unit == 1);
+        binding.btnMetric.setSelected(unit == BodyWeightUnit.KG);
+        binding.btnImperial.setSelected(unit == BodyWeightUnit.LBS);
         binding.valueView.setCallback(this);
-        binding.valueView.setValue(weight, unit == 0);
+        binding.valueView.setValue(weight, unit == BodyWeightUnit.KG);
     }
 
 
@@ -87,26 +87,26 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
 
     @Override
-    public void onValueChanged(float v) {
-        if (unit ==0){
-            if (v < 1) {
+    public void onValueChanged(float value) {
+        if (unit == BodyWeightUnit.KG){
+            if (value < 1) {
                 weight = 1;
                 Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
-            } else if (v > 250) {
+            } else if (value > 250) {
                 weight = 250;
                 Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
-                weight = v;
+                weight = value;
             }
         } else {
-            if (v < 1) {
+            if (value < 1) {
                 weight = UnitUtils.poundsToKilograms(1f);
                 Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
-            } else if (v > 550) {
+            } else if (value > 550) {
                 weight = UnitUtils.poundsToKilograms(550f);
                 Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
-                weight = UnitUtils.poundsToKilograms(v);
+                weight = UnitUtils.poundsToKilograms(value);
             }
         }
         updateWeightText();

@@ -25,14 +25,14 @@ public class CommonDialogFragment extends BaseDialogFragment {
     private int messageRes = R.string.tip_item_delete;
 
 
-    private void onPositiveClick(final View view) {
+    private void onCancelClick(final View view) {
         if (this.listener != null) {
             this.listener.onResult(0);
         }
         dismissAllowingStateLoss();
     }
 
-    private void onNegativeClick(final View view) {
+    private void onOkClick(final View view) {
         if (this.listener != null) {
             this.listener.onResult(1);
         }
@@ -54,8 +54,8 @@ public class CommonDialogFragment extends BaseDialogFragment {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_common, container, false);
         this.binding.tvTitle.setText( this.titleRes);
         this.binding.tvMsg.setText(this.messageRes);
-        this.binding.btnCancel.setOnClickListener(view -> this.onPositiveClick(view));
-        this.binding.btnOk.setOnClickListener(view -> this.onNegativeClick(view));
+        this.binding.btnCancel.setOnClickListener(view -> this.onCancelClick(view));
+        this.binding.btnOk.setOnClickListener(view -> this.onOkClick(view));
         return this.binding.getRoot();
     }
 

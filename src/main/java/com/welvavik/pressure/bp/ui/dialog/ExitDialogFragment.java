@@ -32,10 +32,10 @@ public class ExitDialogFragment extends BaseDialogFragment {
 
     }
 
-    public static void show(FragmentManager fm, ExitCallback targetFragment) {
+    public static void show(FragmentManager fm, ExitCallback listener) {
         ExitDialogFragment exitDialogFragment = new ExitDialogFragment();
         try {
-            exitDialogFragment.listener = targetFragment;
+            exitDialogFragment.listener = listener;
             exitDialogFragment.show(fm, "");
         } catch (Exception e) {
             e.printStackTrace();

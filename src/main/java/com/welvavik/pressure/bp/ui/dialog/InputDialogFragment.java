@@ -27,14 +27,14 @@ public class InputDialogFragment extends BaseDialogFragment {
     private DialogInputBinding binding;
     private DialogResultListener listener;
 
-    private void onConfirmClick(final View view) {
+    private void onCancelClick(final View view) {
         if (this.listener != null) {
             this.listener.onResult(value);
         }
         dismissAllowingStateLoss();
     }
 
-    private void onTextConfirmClick(final View view) {
+    private void onOkClick(final View view) {
         try {
             if (binding == null) return;
             value = Integer.parseInt(this.binding.tvMsg.getText().toString());
@@ -47,26 +47,26 @@ public class InputDialogFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public static InputDialogFragment newInstanceWithRange(final int v, final int min, final int max, final DialogResultListener listener) {
-        InputDialogFragment manualAmountDialogFragment = new InputDialogFragment();
-        manualAmountDialogFragment.listener = listener;
-        manualAmountDialogFragment.value = v;
-        manualAmountDialogFragment.minValue = min;
-        manualAmountDialogFragment.maxValue = max;
-        return manualAmountDialogFragment;
+    public static InputDialogFragment newInstanceWithRange(final int value, final int min, final int max, final DialogResultListener listener) {
+        InputDialogFragment dialog = new InputDialogFragment();
+        dialog.listener = listener;
+        dialog.value = value;
+        dialog.minValue = min;
+        dialog.maxValue = max;
+        return dialog;
     }
 
-    public static InputDialogFragment newInstance(final int v, final DialogResultListener listener) {
-        InputDialogFragment manualAmountDialogFragment = new InputDialogFragment();
-        manualAmountDialogFragment.listener = listener;
-        manualAmountDialogFragment.value = v;
-        return manualAmountDialogFragment;
+    public static InputDialogFragment newInstance(final int value, final DialogResultListener listener) {
+        InputDialogFragment dialog = new InputDialogFragment();
+        dialog.listener = listener;
+        dialog.value = value;
+        return dialog;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        this.binding = (DialogInputBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_input, container, false);
         this.binding.tvMsg.setText(String.valueOf(this.value));
         this.binding.tvMsg.setHint(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""),
@@ -78,16 +78,16 @@ public class InputDialogFragment extends BaseDialogFragment {
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 try {
-                    int v = Integer.parseInt(s.toString());
-                    binding.btnOk.setEnabled((v >= minValue && v <= maxValue));
+                    int inputValue = Integer.parseInt(s.toString());
+                    binding.btnOk.setEnabled((inputValue >= minValue && inputValue <= maxValue));
                 } catch (Exception ee) {
                     ee.printStackTrace();
                 }
 
             }
         });
-        this.binding.btnCancel.setOnClickListener(v -> onConfirmClick(v));
-        this.binding.btnOk.setOnClickListener(v -> onTextConfirmClick(v));
+        this.binding.btnCancel.setOnClickListener(v -> onCancelClick(v));
+        this.binding.btnOk.setOnClickListener(v -> onOkClick(v));
         return this.binding.getRoot();
     }
 

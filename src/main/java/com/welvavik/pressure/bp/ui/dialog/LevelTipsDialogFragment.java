@@ -46,7 +46,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
         binding.lyTips.removeAllViews();
         // 0: blood pressure, 2: heart rate, 3: BMI
         switch (type) {
-            case 0: {
+            case MainFunctionID.BLOOD_PRESSURE: {
                 ViewLevelTipItemBinding b = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 b.viewLevel.setBackgroundResource(R.drawable.ic_level_bp_0);
                 b.tvLevel.setText(R.string.bp_level_hypotension);
@@ -74,7 +74,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
                 b.tvLevelRange.setText(R.string.bp_range_hypertensive);
             }
             break;
-            case 2: {
+            case MainFunctionID.HEART_RATE: {
                 ViewLevelTipItemBinding b = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 b.viewLevel.setBackgroundResource(R.drawable.ic_level_hr_0);
                 b.tvLevel.setText(R.string.hr_level_slow);
@@ -93,7 +93,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
             }
             break;
 
-            case 3: {
+            case MainFunctionID.WEIGHT_BMI: {
                 ViewLevelTipItemBinding b = ViewLevelTipItemBinding.inflate(inflater, binding.lyTips, true);
                 b.viewLevel.setBackgroundResource(R.drawable.ic_level_bmi_0);
                 b.tvLevel.setText(R.string.bmi_level_very_severely_underweight);

@@ -49,18 +49,18 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     }
 
     private void populateTags() {
-        String[] state_time_str = tagType == 3 ? new String[]{getString(R.string.fasting_default), getString(R.string.after_breakfast), getString(R.string.before_breakfast), getString(R.string.after_lunch), getString(R.string.before_lunch), getString(R.string.after_dinner), getString(R.string.after_dinner), getString(R.string.habit_morning), getString(R.string.at_noon), getString(R.string.evening), getString(R.string.at_night)} : getResources().getStringArray(R.array.state_time);
-        if (tagType != 3) {
+        String[] state_time_str = tagType == MainFunctionID.WEIGHT_BMI ? new String[]{getString(R.string.fasting_default), getString(R.string.after_breakfast), getString(R.string.before_breakfast), getString(R.string.after_lunch), getString(R.string.before_lunch), getString(R.string.after_dinner), getString(R.string.after_dinner), getString(R.string.habit_morning), getString(R.string.at_noon), getString(R.string.evening), getString(R.string.at_night)} : getResources().getStringArray(R.array.state_time);
+        if (tagType != MainFunctionID.WEIGHT_BMI) {
 
-            String[] s = new String[state_time_str.length + 1];
+            String[] allTags = new String[state_time_str.length + 1];
 
-            s[0] = getString(R.string.fasting_default);
+            allTags[0] = getString(R.string.fasting_default);
 
-            for (int j1 = 0; j1 < state_time_str.length; j1++) {
-                s[j1 + 1] = state_time_str[j1];
+            for (int i = 0; i < state_time_str.length; i++) {
+                allTags[i + 1] = state_time_str[i];
             }
 
-            state_time_str = s;
+            state_time_str = allTags;
         }
         ArrayList temp = new ArrayList<>();
         for (String selectedTag : selectedTags) {

@@ -31,11 +31,11 @@ public class SetAgeDialog extends BottomSheetDialogFragment {
     private AgeCallback callback;
 
     private static void configureBottomSheet(DialogInterface dialogInterface) {
-        View findViewById = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById.getParent();
-        BottomSheetBehavior<View> from = BottomSheetBehavior.from(findViewById);
-        from.setPeekHeight(findViewById.getHeight());
-        from.setHideable(false);
+        View bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setPeekHeight(bottomSheet.getHeight());
+        behavior.setHideable(false);
         coordinatorLayout.getParent().requestLayout();
     }
 

@@ -47,8 +47,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     private int resumeCount = 0;
 
     private void saveAlarm() {
-        BpRecordRepository bpRecordRepository = BpRecordRepository.getInstance();
-        bpRecordRepository.saveAlarmsAsync(this.alarm);
+        BpRecordRepository.getInstance().saveAlarmsAsync(this.alarm);
     }
 
     private void onSaveClick(View view) {
@@ -76,12 +75,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteAlarm() {
-        BpRecordRepository bpRecordRepository = BpRecordRepository.getInstance();
-        bpRecordRepository.getBpRecordDao().deleteAlarm(this.alarm.getRecordTime());
+        BpRecordRepository.getInstance().getBpRecordDao().deleteAlarm(this.alarm.getRecordTime());
     }
 
-    private void onDeleteConfirmed(int n) {
-        if (n == 1) {
+    private void onDeleteConfirmed(int result) {
+        if (result == 1) {
             dismissAllowingStateLoss();
             ThreadUtils.runOnIoThread(() -> {
                 deleteAlarm();
@@ -94,15 +92,15 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void onDeleteClick(View view) {
-        CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, n -> {
-            onDeleteConfirmed(n);
+        CommonDialogFragment.newInstance(R.string.tip, R.string.tip_item_delete, result -> {
+            onDeleteConfirmed(result);
         }).show(getChildFragmentManager(), "");
     }
 
-    public static void showNewAlarm(@MainFunctionID int n, FragmentManager fragmentManager, Callback callback) {
+    public static void showNewAlarm(@MainFunctionID int alarmType, FragmentManager fragmentManager, Callback callback) {
         SetAlarmDialogFragment setAlarmDialogFragment = new SetAlarmDialogFragment();
         setAlarmDialogFragment.callback = callback;
-        setAlarmDialogFragment.alarm = new AlarmModel(n);
+        setAlarmDialogFragment.alarm = new AlarmModel(alarmType);
         setAlarmDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
         setAlarmDialogFragment.show(fragmentManager, "");
     }
@@ -116,10 +114,10 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         setAlarmDialogFragment.show(fragmentManager, "");
     }
 
-    public static void showQuickAdd(@MainFunctionID int n, FragmentManager fragmentManager, Callback callback) {
+    public static void showQuickAdd(@MainFunctionID int alarmType, FragmentManager fragmentManager, Callback callback) {
         SetAlarmDialogFragment setAlarmDialogFragment = new SetAlarmDialogFragment();
         setAlarmDialogFragment.callback = callback;
-        setAlarmDialogFragment.alarm = new AlarmModel(n);
+        setAlarmDialogFragment.alarm = new AlarmModel(alarmType);
         setAlarmDialogFragment.quickAdd = true;
         setAlarmDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
         setAlarmDialogFragment.show(fragmentManager, "");
@@ -192,8 +190,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             this.binding.npViewHour.setMinValue(0);
             this.binding.npViewHour.setMaxValue(23);
             this.binding.npViewHour.setValue(this.hour);
-            this.binding.npViewHour.setOnValueChangedListener((numberPickerView, n, n2) -> {
-                onHourChanged(numberPickerView, n, n2);
+            this.binding.npViewHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                onHourChanged(picker, oldVal, newVal);
             });
             String[] strArr2 = new String[60];
             for (int i2 = 0; i2 < 60; i2++) {
@@ -205,8 +203,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             this.binding.npViewMinute.setMinValue(0);
             this.binding.npViewMinute.setMaxValue(59);
             this.binding.npViewMinute.setValue(this.minute);
-            this.binding.npViewMinute.setOnValueChangedListener((numberPickerView, n, n2) -> {
-                onMinuteChanged(numberPickerView, n, n2);
+            this.binding.npViewMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                onMinuteChanged(picker, oldVal, newVal);
             });
             String[] strArr3 = new String[3];
             for (int i3 = 0; i3 < 3; i3++) {
@@ -218,17 +216,17 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             this.binding.npViewDot.setMinValue(0);
             this.binding.npViewDot.setMaxValue(2);
             this.binding.npViewDot.setValue(1);
-            this.binding.npViewDot.setOnValueChangedListener((numberPickerView, n, n2) -> {
-                onTypeChanged(numberPickerView, n, n2);
+            this.binding.npViewDot.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                onTypeChanged(picker, oldVal, newVal);
             });
-            this.binding.npViewHour.setOnValueChangeListenerInScrolling((numberPickerView, n, n2) -> {
-                onHourScrolling(numberPickerView, n, n2);
+            this.binding.npViewHour.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> {
+                onHourScrolling(picker, oldVal, newVal);
             });
-            this.binding.npViewMinute.setOnValueChangeListenerInScrolling((numberPickerView, n, n2) -> {
-                onMinuteScrolling(numberPickerView, n, n2);
+            this.binding.npViewMinute.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> {
+                onMinuteScrolling(picker, oldVal, newVal);
             });
-            this.binding.npViewDot.setOnValueChangeListenerInScrolling((numberPickerView, n, n2) -> {
-                onTypeScrolling(numberPickerView, n, n2);
+            this.binding.npViewDot.setOnValueChangeListenerInScrolling((picker, oldVal, newVal) -> {
+                onTypeScrolling(picker, oldVal, newVal);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,36 +256,35 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             this.selectedDays[4] = this.binding.btnThu.isSelected() ? this.dayLabels[4] : str;
             this.selectedDays[5] = this.binding.btnFri.isSelected() ? this.dayLabels[5] : str;
             this.selectedDays[6] = this.binding.btnSat.isSelected() ? this.dayLabels[6] : str;
-            String[] strArr = this.selectedDays;
             if (this.binding.btnSun.isSelected()) {
                 str = this.dayLabels[0];
             }
-            strArr[0] = str;
+            this.selectedDays[0] = str;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void onMinuteScrolling(NumberPickerView numberPickerView, int n, int n2) {
+    private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
-    private static void onTypeScrolling(NumberPickerView numberPickerView, int n, int n2) {
+    private static void onTypeScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
-    private void onHourChanged(NumberPickerView numberPickerView, int n, int n2) {
-        hour = n2;
+    private void onHourChanged(NumberPickerView picker, int oldVal, int newVal) {
+        hour = newVal;
     }
 
-    private void onMinuteChanged(NumberPickerView numberPickerView, int n, int n2) {
-        minute = n2;
+    private void onMinuteChanged(NumberPickerView picker, int oldVal, int newVal) {
+        minute = newVal;
     }
 
-    private static void onTypeChanged(NumberPickerView numberPickerView, int n, int n2) {
+    private static void onTypeChanged(NumberPickerView picker, int oldVal, int newVal) {
     }
 
-    private static void onHourScrolling(NumberPickerView numberPickerView, int n, int n2) {
+    private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
@@ -312,19 +309,19 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             default:
                 title = "";
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 title = this.getString(R.string.water_reminder);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 title = this.getString(R.string.alarm_for_sth, this.getString(R.string.weight_bmi));
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 title = this.getString(R.string.alarm_for_sth, this.getString(R.string.heart_rate));
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 title = this.getString(R.string.alarm_for_sth, this.getString(R.string.blood_suger));
                 break;
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 title = this.getString(R.string.alarm_for_sth, this.getString(R.string.blood_pressure));
                 break;
         }
@@ -415,8 +412,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         if (getDialog() != null) {
             View view = getDialog().findViewById(R.id.design_bottom_sheet);
             if (view != null) {
-                BottomSheetBehavior<View> from = BottomSheetBehavior.from(view);
-                from.setHideable(false);
+                BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
+                behavior.setHideable(false);
             }
         }
     }

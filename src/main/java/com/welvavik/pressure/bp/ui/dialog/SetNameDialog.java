@@ -27,11 +27,11 @@ public class SetNameDialog extends BottomSheetDialogFragment {
     private NameCallback callback;
 
     private static void configureBottomSheet(DialogInterface dialogInterface) {
-        View findViewById = ((BottomSheetDialog)dialogInterface).findViewById(R.id.design_bottom_sheet);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)findViewById.getParent();
-        BottomSheetBehavior<View> from = BottomSheetBehavior.from(findViewById);
-        from.setPeekHeight(findViewById.getHeight());
-        from.setHideable(false);
+        View bottomSheet = ((BottomSheetDialog)dialogInterface).findViewById(R.id.design_bottom_sheet);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)bottomSheet.getParent();
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setPeekHeight(bottomSheet.getHeight());
+        behavior.setHideable(false);
         coordinatorLayout.getParent().requestLayout();
     }
 
@@ -83,11 +83,11 @@ public class SetNameDialog extends BottomSheetDialogFragment {
         this.updateConfirmButton();
         this.binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override

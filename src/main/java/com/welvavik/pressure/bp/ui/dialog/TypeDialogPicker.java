@@ -85,19 +85,19 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
         protected void bindItem(ItemDialogSelectBinding binding, Integer item) {
             binding.ivIcon.setBackgroundResource(0);
             switch (item) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     binding.ivIcon.setImageResource(R.mipmap.add_icon_xueya);
                     binding.tvName.setText(R.string.blood_pressure);
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     binding.ivIcon.setImageResource(R.mipmap.add_icon_xuetang);
                     binding.tvName.setText(R.string.blood_suger);
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     binding.ivIcon.setImageResource(R.mipmap.add_icon_xinlv);
                     binding.tvName.setText(R.string.heart_rate);
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     binding.ivIcon.setImageResource(R.mipmap.add_icon_tizhishu);
                     binding.tvName.setText(R.string.weight_bmi);
                     break;

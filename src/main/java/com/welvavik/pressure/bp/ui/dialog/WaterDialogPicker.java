@@ -37,11 +37,11 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
 
 
     private static void selectUnitMl(View view) {
-        AppSettings.getInstance().setWaterUnit(0);
+        AppSettings.getInstance().setWaterUnit(WaterCapacityUnit.ML);
     }
 
     private static void selectUnitOz(View view) {
-        AppSettings.getInstance().setWaterUnit(1);
+        AppSettings.getInstance().setWaterUnit(WaterCapacityUnit.OZ);
     }
 
     private void onConfirmClick(View view) {
@@ -54,12 +54,12 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
         }
     }
 
-    private void onUnitChanged(Integer u)  {
-        unit = u;
-        binding.btnMl.setSelected(u.intValue() == 0);
-        binding.btnOz.setSelected(u.intValue() == 1);
+    private void onUnitChanged(Integer newUnit)  {
+        unit = newUnit;
+        binding.btnMl.setSelected(newUnit.intValue() == WaterCapacityUnit.ML);
+        binding.btnOz.setSelected(newUnit.intValue() == WaterCapacityUnit.OZ);
         binding.waterBar.setCallback(this);
-        binding.waterBar.setValue(water, u.intValue() == 0);
+        binding.waterBar.setValue(water, newUnit.intValue() == WaterCapacityUnit.ML);
     }
 
     private void hideHint() {
@@ -89,7 +89,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     }
 
     private void updateWaterText() {
-        if (unit == 0) {
+        if (unit == WaterCapacityUnit.ML) {
             binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), water));
         } else {
             binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.mlToFluidOunces(water)));
@@ -97,11 +97,11 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onValueChanged(float w) {
-        if (unit == 0) {
-            water = w;
+    public void onValueChanged(float value) {
+        if (unit == WaterCapacityUnit.ML) {
+            water = value;
         } else {
-            water = UnitUtils.fluidOuncesToMl(w);
+            water = UnitUtils.fluidOuncesToMl(value);
         }
         updateWaterText();
     }

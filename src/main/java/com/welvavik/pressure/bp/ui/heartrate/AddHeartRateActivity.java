@@ -75,13 +75,13 @@ public class AddHeartRateActivity extends BaseActivity {
             binding.btnTips.setVisibility(View.GONE);
         }
 
-        int[] arr = DateUtils.toDateFields(record.getDataChangesTime());
+        int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
 
-        year = arr[0];
-        month = arr[1];
-        day = arr[2];
-        hour = arr[3];
-        minute = arr[4];
+        year = dateFields[0];
+        month = dateFields[1];
+        day = dateFields[2];
+        hour = dateFields[3];
+        minute = dateFields[4];
 
         bindListeners();
 
@@ -135,8 +135,8 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
 
-    private void onDeleteConfirmed(int w) {
-        if (w == 1) {
+    private void onDeleteConfirmed(int result) {
+        if (result == 1) {
             ThreadUtils.runOnIoThread(this::deleteRecord);
             finish();
         }
@@ -232,17 +232,17 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     public static void startNew(Context ctx, HrRecordModel recordModel) {
-        Intent i = new Intent(ctx, AddHeartRateActivity.class);
-        i.putExtra(EXTRA_RECORD, recordModel);
-        i.putExtra(EXTRA_EDIT_MODE, false);
-        ctx.startActivity(i);
+        Intent intent = new Intent(ctx, AddHeartRateActivity.class);
+        intent.putExtra(EXTRA_RECORD, recordModel);
+        intent.putExtra(EXTRA_EDIT_MODE, false);
+        ctx.startActivity(intent);
     }
 
     public static void startEdit(Context ctx, HrRecordModel recordModel) {
-        Intent i = new Intent(ctx, AddHeartRateActivity.class);
-        i.putExtra(EXTRA_RECORD, recordModel);
-        i.putExtra(EXTRA_EDIT_MODE, true);
-        ctx.startActivity(i);
+        Intent intent = new Intent(ctx, AddHeartRateActivity.class);
+        intent.putExtra(EXTRA_RECORD, recordModel);
+        intent.putExtra(EXTRA_EDIT_MODE, true);
+        ctx.startActivity(intent);
     }
 
     private static void onScrollingValueChanged(NumberPickerView view, int oldVal, int val) {

@@ -110,9 +110,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
         binding.lyAddAlarm.setOnClickListener(this::onReminderClick);
         binding.btnAddRecord.setOnClickListener(this::onMeasureClick);
-        int[] arr = DateUtils.toDateFields(System.currentTimeMillis());
-        startTime = DateUtils.toEpochMillis(arr[0] - 1, arr[1], arr[2], 0, 0);
-        endTime = DateUtils.toEpochMillis(arr[0], arr[1], arr[2], 23, 59);
+        int[] dateFields = DateUtils.toDateFields(System.currentTimeMillis());
+        startTime = DateUtils.toEpochMillis(dateFields[0] - 1, dateFields[1], dateFields[2], 0, 0);
+        endTime = DateUtils.toEpochMillis(dateFields[0], dateFields[1], dateFields[2], 23, 59);
         String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
         String end = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
         binding.tvDateRange.setText(start + StringDecoder.decode("", "") + end);
@@ -155,14 +155,14 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getHrRecords().observe(this, this::onRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTimeRange().observe(this, this::onRecordCountChanged);
+        homeViewModel.getTimeRange().observe(this, this::onTrackerClickCountChanged);
     }
 
-    private void onRecordCountChanged(Integer it) {
+    private void onTrackerClickCountChanged(Integer clickCount) {
         if (binding == null) {
             return;
         }
-        if (it > 1 && hasRecords && AppSettings.isSyncEnabled(getContext())) {
+        if (clickCount > 1 && hasRecords && AppSettings.isSyncEnabled(getContext())) {
             AppSettings.clearSync(getContext());
             binding.ivTip.setVisibility(VISIBLE);
             binding.ivTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -191,11 +191,11 @@ public class HeartRateDetailFragment extends BaseFragment {
         View line = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(line);
-        for (InfoCateModel it2 : promotedInfo) {
+        for (InfoCateModel info : promotedInfo) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemInsightsRecommendBinding.ivCover.setImageResource(it2.getInfoCover());
-            itemInsightsRecommendBinding.tvTitle.setText(it2.getInfoTitle());
-            itemInsightsRecommendBinding.getRoot().setOnClickListener((v) -> onInfoClick(it2, v));
+            itemInsightsRecommendBinding.ivCover.setImageResource(info.getInfoCover());
+            itemInsightsRecommendBinding.tvTitle.setText(info.getInfoTitle());
+            itemInsightsRecommendBinding.getRoot().setOnClickListener((v) -> onInfoClick(info, v));
         }
 
         if (!this.records.isEmpty() && AppSettings.isTypeEnabled(getContext(), 2)) {
@@ -205,8 +205,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         setContentVisible(!this.records.isEmpty());
     }
 
-    private void onInfoClick(InfoCateModel it, View v) {
-        InfoDetailActivity.start(getContext(), it);
+    private void onInfoClick(InfoCateModel info, View v) {
+        InfoDetailActivity.start(getContext(), info);
     }
 
     private void onBackClick(View view) {
@@ -346,21 +346,21 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
-        XAxis x = chart.getXAxis();
-        x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.setDrawAxisLine(true);
-        x.setAxisLineWidth(1f);
-        x.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
-        x.setDrawGridLines(false);
-        x.setDrawLabels(true);
-        x.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
-        x.setTypeface(TypefaceCache.getTypefaceSecondary());
-        x.setTextColor(getResources().getColor(R.color.text_light_color));
-        x.setAxisMinimum(-0.5f);
-        x.setAxisMaximum(6.5f);
-        x.setGranularity(1f);
-        x.setYOffset(12);
-        x.setValueFormatter(new ValueFormatter() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(TypefaceCache.getTypefaceSecondary());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
@@ -375,9 +375,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
         chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = chart.getAxisLeft();
-        ViewPortHandler transformer = chart.getViewPortHandler();
-        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
-        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(transformer, leftAxis, trans);
+        Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
+        LeftYAxisRenderer leftAxisRenderer = new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, transformer);
         chart.setRendererLeftYAxis(leftAxisRenderer);
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -385,8 +384,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridLineWidth(2f);
         leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
-        int xC = 1, yC = 6;
-        float[] intervals = new float[]{SystemUtils.dpToPx(getContext(), xC), SystemUtils.dpToPx(getContext(), yC)};
+        float[] intervals = new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)};
         DashPathEffect dashPathEffect = new DashPathEffect(intervals, 0);
         leftAxis.setGridDashedLine(dashPathEffect);
         leftAxis.setDrawLabels(true);
@@ -485,7 +483,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void populatePieData(PieChart binding) {
+    private void populatePieData(PieChart chart) {
         if (records == null) {
             return;
         }
@@ -534,10 +532,10 @@ public class HeartRateDetailFragment extends BaseFragment {
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(TypefaceCache.getTypefaceSecondary());
         data.setDrawValues(records.size() != 0);
-        binding.setData(data);
-        binding.setCenterText(buildCenterText());
-        binding.highlightValues(null);
-        binding.invalidate();
+        chart.setData(data);
+        chart.setCenterText(buildCenterText());
+        chart.highlightValues(null);
+        chart.invalidate();
     }
 
     private void hideTip() {
@@ -578,13 +576,13 @@ public class HeartRateDetailFragment extends BaseFragment {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.btnTrackerBp.setOnClickListener(v -> onSelectModeZero(popupWindow, v));
-        menuBinding.btnTrackerBs.setOnClickListener(v -> onSelectModeOne(popupWindow, v));
-        menuBinding.btnTrackerHr.setOnClickListener(v -> onSelectModeTwo(popupWindow, v));
-        menuBinding.btnTrackerBmi.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onBpTrackerClick(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onBsTrackerClick(popupWindow, v));
+        menuBinding.btnTrackerHr.setOnClickListener(v -> onHrTrackerClick(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onBmiTrackerClick(popupWindow, v));
     }
 
-    private void onSelectModeZero(PopupWindow popupWindow, View v) {
+    private void onBpTrackerClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMembershipType(getContext()) != 0) {
             AppSettings.getInstance().setMembershipType(getContext(), 0);
         }
@@ -595,7 +593,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeOne(PopupWindow popupWindow, View v) {
+    private void onBsTrackerClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMembershipType(getContext()) != 1) {
             AppSettings.getInstance().setMembershipType(getContext(), 1);
         }
@@ -606,7 +604,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeTwo(PopupWindow popupWindow, View v) {
+    private void onHrTrackerClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMembershipType(getContext()) != 2) {
             AppSettings.getInstance().setMembershipType(getContext(), 2);
         }
@@ -617,7 +615,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectModeThree(PopupWindow popupWindow, View v) {
+    private void onBmiTrackerClick(PopupWindow popupWindow, View v) {
         if (AppSettings.getMembershipType(getContext()) != 3) {
             AppSettings.getInstance().setMembershipType(getContext(), 3);
         }

@@ -481,18 +481,18 @@ public class HeartRateResultActivity extends BaseActivity {
         float atLeast = max / 5f;
         try {
             // Pad the value range and round the axis bounds to steps of 5 (or 25 for wide ranges)
-            float intent = Math.max(range, atLeast) / 5f;
-            float minValue = min - intent;
+            float padding = Math.max(range, atLeast) / 5f;
+            float minValue = min - padding;
             minValue = (int) Math.floor(Math.max(minValue, 0) / 5) * 5;
-            float maxValue = max + intent;
+            float maxValue = max + padding;
 
-            float cal = maxValue - minValue;
-            if (cal < 25) {
-                cal = (int) Math.ceil(cal / 5) * 5;
+            float span = maxValue - minValue;
+            if (span < 25) {
+                span = (int) Math.ceil(span / 5) * 5;
             } else {
-                cal = (int) Math.ceil(cal / (5 * 5)) * (5 * 5);
+                span = (int) Math.ceil(span / (5 * 5)) * (5 * 5);
             }
-            maxValue = cal + minValue;
+            maxValue = span + minValue;
 
             chart.fitScreen();
             chart.getAxisLeft().setAxisMaximum(maxValue);
@@ -557,7 +557,7 @@ public class HeartRateResultActivity extends BaseActivity {
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(aLong -> onCountdownTick(count, aLong), Throwable::printStackTrace, this::onCountdownComplete);
+                .subscribe(tick -> onCountdownTick(count, tick), Throwable::printStackTrace, this::onCountdownComplete);
     }
 
     private void cancelCountdown() {
@@ -626,9 +626,8 @@ public class HeartRateResultActivity extends BaseActivity {
         chart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = chart.getAxisLeft();
-        ViewPortHandler viewPortHandler1 = chart.getViewPortHandler();
         Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
-        chart.setRendererLeftYAxis(new LeftYAxisRenderer(viewPortHandler1, yAxis, transformer));
+        chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), yAxis, transformer));
 
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawAxisLine(false);

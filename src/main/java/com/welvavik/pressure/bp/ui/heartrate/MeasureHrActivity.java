@@ -40,13 +40,13 @@ public class MeasureHrActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void startMeasure(final View view) {
+    private void onFlashClick(final View view) {
         if (fragment != null) {
             fragment.toggleTorch();
         }
     }
 
-    private void stopMeasure(View view) {
+    private void onGuideClick(View view) {
 
         startFlashing();
         binding.btnFlash.setVisibility(View.GONE);
@@ -104,10 +104,10 @@ public class MeasureHrActivity extends BaseActivity {
 
 
         //slide the guide image into place during the first quarter
-        final int dd = SystemUtils.dpToPx(this, 80);
+        final int offsetPx = SystemUtils.dpToPx(this, 80);
         float scale = Math.max(0, 1 - 4 * progress);
-        binding.ivGuide0.setTranslationX(dd * scale);
-        binding.ivGuide0.setTranslationY(dd * scale);
+        binding.ivGuide0.setTranslationX(offsetPx * scale);
+        binding.ivGuide0.setTranslationY(offsetPx * scale);
 
         binding.ivGuide3.setAlpha(progress < 0.25f ? 0 : 1);
         binding.ivGuide4.setAlpha(progress < 0.25f ? 0 : 1);
@@ -142,8 +142,8 @@ public class MeasureHrActivity extends BaseActivity {
         setProgressVisible(false);
 
         binding.btnBack.setOnClickListener(this::goBack);
-        binding.btnFlash.setOnClickListener(this::startMeasure);
-        binding.btnGuide.setOnClickListener(this::stopMeasure);
+        binding.btnFlash.setOnClickListener(this::onFlashClick);
+        binding.btnGuide.setOnClickListener(this::onGuideClick);
         binding.btnNext.setOnClickListener(this::showMeasureFragment);
 
         if (!showGuide) {

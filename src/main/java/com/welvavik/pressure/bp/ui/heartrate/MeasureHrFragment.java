@@ -293,8 +293,8 @@ public class MeasureHrFragment extends CameraXFragment {
         ticking = true;
         subscription = Observable.interval(10, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(aLong -> {
-                    updateProgress(aLong);
+                .subscribe(tick -> {
+                    updateProgress(tick);
                 });
     }
 
@@ -304,7 +304,7 @@ public class MeasureHrFragment extends CameraXFragment {
         }
     }
 
-    private void updateProgress(Long aLong) throws Exception {
+    private void updateProgress(Long tick) throws Exception {
         if (beatTimestamps.size() < 3) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             return;
@@ -329,7 +329,7 @@ public class MeasureHrFragment extends CameraXFragment {
         vibrator.vibrate(15L);
     }
 
-    private void playHeartAnimation(float speedRadio) {
+    private void playHeartAnimation(float speedRatio) {
         if (binding.lottieHeartbeat.isAnimating()) {
             return;
         }
@@ -560,12 +560,12 @@ public class MeasureHrFragment extends CameraXFragment {
      */
     public byte[] toNv21(ImageProxy image) {
         ImageProxy.PlaneProxy yPlane = image.getPlanes()[0];
-        ImageProxy.PlaneProxy uPlant = image.getPlanes()[1];
-        ImageProxy.PlaneProxy vPlant = image.getPlanes()[2];
+        ImageProxy.PlaneProxy uPlane = image.getPlanes()[1];
+        ImageProxy.PlaneProxy vPlane = image.getPlanes()[2];
 
         ByteBuffer yBuffer = yPlane.getBuffer();
-        ByteBuffer uBuffer = uPlant.getBuffer();
-        ByteBuffer vBuffer = vPlant.getBuffer();
+        ByteBuffer uBuffer = uPlane.getBuffer();
+        ByteBuffer vBuffer = vPlane.getBuffer();
 
         int ySize = yBuffer.remaining();
         int uSize = uBuffer.remaining();
