@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,8 +220,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
             if (binding != null && !AppSettings.hasMembership(this)) {
                 final boolean ready = shouldShow;
-                final int type = defaultCount;
-                ThreadUtils.postDelayed2(() -> AddBloodPressureActivity.this.onAdResult(ready, type), 300L);
+                ThreadUtils.postDelayed2(() -> AddBloodPressureActivity.this.onAdResult(ready, defaultCount), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,29 +246,29 @@ public class AddBloodPressureActivity extends BaseActivity {
     private void loadTags() {
         if (record != null && !TextUtils.isEmpty(record.getUserTag())) {
             String tag = record.getUserTag();
-            String[] tmt = tag.split(StringDecoder.decode("", ""));
+            String[] savedTags = tag.split(StringDecoder.decode("", ""));
             tags = new ArrayList<>();
-            tags.addAll(Arrays.asList(tmt));
+            tags.addAll(Arrays.asList(savedTags));
         }
 
-        String[] count = getResources().getStringArray(R.array.state_time);
-        int coutn = count.length;
-        String[] s_ram = new String[coutn];
-        for (int i = 0; i < count.length; i++) {
-            s_ram[i] = count[i];
+        String[] stateTimes = getResources().getStringArray(R.array.state_time);
+        int stateCount = stateTimes.length;
+        String[] knownTags = new String[stateCount];
+        for (int i = 0; i < stateTimes.length; i++) {
+            knownTags[i] = stateTimes[i];
         }
         // keep only tags that are entries of state_time
-        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> unknownTags = new ArrayList<>();
         nextTag:
         for (String tag : tags) {
-            for (int i = 0; i < coutn; i++) {
-                if (tag.equals(s_ram[i])) {
+            for (int i = 0; i < stateCount; i++) {
+                if (tag.equals(knownTags[i])) {
                     continue nextTag;
                 }
             }
-            list.add(tag);
+            unknownTags.add(tag);
         }
-        tags.removeAll(list);
+        tags.removeAll(unknownTags);
 
         refreshNoteText();
     }
@@ -288,18 +286,17 @@ public class AddBloodPressureActivity extends BaseActivity {
             try {
                 int high = 281;
                 NumberPickerView picker = pickers[i];
-                Typeface tf = TypefaceCache.getTypeface();
-                picker.setContentTextTypeface(tf);
+                picker.setContentTextTypeface(TypefaceCache.getTypeface());
                 picker.postInvalidate();
 
                 if (i == 2) {
                     high = 181;
                 }
-                String[] mDisplayedValues = new String[high];
-                for (int j = 0; j < mDisplayedValues.length; j++) {
-                    mDisplayedValues[j] = String.valueOf(j + 20);
+                String[] displayedValues = new String[high];
+                for (int j = 0; j < displayedValues.length; j++) {
+                    displayedValues[j] = String.valueOf(j + 20);
                 }
-                picker.setDisplayedValues(mDisplayedValues);
+                picker.setDisplayedValues(displayedValues);
                 picker.setMinValue(20);
                 picker.setMaxValue(20 + high - 1);
                 picker.setValue(defaultVals[i]);
@@ -357,11 +354,11 @@ public class AddBloodPressureActivity extends BaseActivity {
         }
         record.setDataChangesTime(time);
         StringBuilder sbTag = new StringBuilder();
-        for (String t : tags) {
+        for (String tag : tags) {
             if (sbTag.length() > 0) {
                 sbTag.append(StringDecoder.decode("", ""));
             }
-            sbTag.append(t);
+            sbTag.append(tag);
         }
         record.setUserTag(sbTag.toString());
         //save to database
@@ -476,11 +473,11 @@ public class AddBloodPressureActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "");
     }
 
-    private void onTagsPicked(ArrayList ns) {
-        if (ns != null) {
+    private void onTagsPicked(ArrayList selectedTags) {
+        if (selectedTags != null) {
             //store it to tag
             tags.clear();
-            tags.addAll(ns);
+            tags.addAll(selectedTags);
             refreshNoteText();
         }
     }

@@ -23,10 +23,10 @@ public class BloodPressureDetailActivity extends BaseActivity {
 
     private boolean hasNoRecords() {
         boolean answer = false;
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                if (f instanceof BloodPressureDetailFragment) {
-                    answer = ((BloodPressureDetailFragment) f).hasNoRecords();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                if (fragment instanceof BloodPressureDetailFragment) {
+                    answer = ((BloodPressureDetailFragment) fragment).hasNoRecords();
                     if (answer) {
                         break;
                     }

@@ -407,7 +407,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
 
-        binding.btnBack.setOnClickListener(v -> onSettingsClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
         binding.btnBack.setVisibility(isTracker?View.GONE:View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker?R.dimen.text_size_sp22:R.dimen.text_size_sp18));
         setupTrackerEntry();
@@ -418,9 +418,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.lyAddAlarm.setOnClickListener(v -> openAlarmSettings(v));
         binding.btnAddRecord.setOnClickListener(v -> openAddRecord(v));
 
-        int[] dt = DateUtils.toDateFields(System.currentTimeMillis());
-        startTime = DateUtils.toEpochMillis(dt[0]-1, dt[1], dt[2], 0, 00);
-        endTime = DateUtils.toEpochMillis(dt[0], dt[1], dt[2], 23, 59);
+        int[] currentDate = DateUtils.toDateFields(System.currentTimeMillis());
+        startTime = DateUtils.toEpochMillis(currentDate[0]-1, currentDate[1], currentDate[2], 0, 00);
+        endTime = DateUtils.toEpochMillis(currentDate[0], currentDate[1], currentDate[2], 23, 59);
 
         String startDate = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
         String endDate = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
@@ -439,15 +439,15 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.lyTrackerBubble.setVisibility(View.GONE);
     }
 
-    private void showSortMenu() {
-        ViewTrackerMenuBinding ibinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
+    private void showTrackerMenu() {
+        ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int membershipType = AppSettings.getMembershipType(getContext());
-        ibinding.btnTrackerHr.setSelected(membershipType == 2);
-        ibinding.btnTrackerBp.setSelected(membershipType == 0);
-        ibinding.btnTrackerBmi.setSelected(membershipType == 3);
-        ibinding.btnTrackerBs.setSelected(membershipType == 1);
+        menuBinding.btnTrackerHr.setSelected(membershipType == 2);
+        menuBinding.btnTrackerBp.setSelected(membershipType == 0);
+        menuBinding.btnTrackerBmi.setSelected(membershipType == 3);
+        menuBinding.btnTrackerBs.setSelected(membershipType == 1);
 
-        PopupWindow popupWindow = new PopupWindow(ibinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
@@ -456,13 +456,13 @@ public class BloodPressureDetailFragment extends BaseFragment {
         int yOffset = SystemUtils.dpToPx(getContext(), 10); // 窗体的y坐标偏移
         popupWindow.showAsDropDown(binding.tvTitle, xOffset, yOffset);
 
-        ibinding.btnTrackerBp.setOnClickListener(v -> onTrackerModeZeroSelected(popupWindow, v));
-        ibinding.btnTrackerBs.setOnClickListener(v -> onTrackerModeOneSelected(popupWindow, v));
-        ibinding.btnTrackerHr.setOnClickListener(v -> onTrackerModeTwoSelected(popupWindow, v));
-        ibinding.btnTrackerBmi.setOnClickListener(v -> onTrackerModeThreeSelected(popupWindow, v));
+        menuBinding.btnTrackerBp.setOnClickListener(v -> onTrackerModeZeroSelected(popupWindow, v));
+        menuBinding.btnTrackerBs.setOnClickListener(v -> onTrackerModeOneSelected(popupWindow, v));
+        menuBinding.btnTrackerHr.setOnClickListener(v -> onTrackerModeTwoSelected(popupWindow, v));
+        menuBinding.btnTrackerBmi.setOnClickListener(v -> onTrackerModeThreeSelected(popupWindow, v));
     }
 
-    private void onSettingsClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 
@@ -511,8 +511,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void onDateRangeSelected(Pair selection) {
         startTime = DateUtils.fromLocalTime((long) selection.first);
-        long tmp = (long) selection.second + (60 * 60 * 24 - 60) * 1000;
-        endTime = DateUtils.fromLocalTime(tmp);
+        long endOfDayLocal = (long) selection.second + (60 * 60 * 24 - 60) * 1000;
+        endTime = DateUtils.fromLocalTime(endOfDayLocal);
         historyViewModel.loadBpRecords(startTime, endTime);
 
         String startDate = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
@@ -596,27 +596,27 @@ public class BloodPressureDetailFragment extends BaseFragment {
             entries.add(0, new BarEntry(records.size() - 1 - i, new float[]{sys, dia}));
 
             if(i == 0){
-                maxHigh = minHigh = (float) sys;
-                maxLow = minLow = (float) dia;
-                minPR = maxPR = (float) hr;
+                maxHigh = minHigh = sys;
+                maxLow = minLow = dia;
+                minPR = maxPR = hr;
             }
 
-            maxHigh = Math.max(maxHigh, (float) sys);
-            maxLow = Math.max(maxLow, (float) dia);
-            maxPR = Math.max(maxPR, (float) hr);
+            maxHigh = Math.max(maxHigh, sys);
+            maxLow = Math.max(maxLow, dia);
+            maxPR = Math.max(maxPR, hr);
 
-            minHigh = Math.min(minHigh, (float) sys);
-            minLow = Math.min(minLow, (float) dia);
-            minPR =  Math.min(minPR, (float) hr);
+            minHigh = Math.min(minHigh, sys);
+            minLow = Math.min(minLow, dia);
+            minPR =  Math.min(minPR, hr);
 
-            totalHigh += (float) sys;
-            totalLow += (float) dia;
-            totalPR += (float) hr;
+            totalHigh += sys;
+            totalLow += dia;
+            totalPR += hr;
             totalCount ++;
             if(System.currentTimeMillis() - time < 24 * 60 * 60 * 1000){
-                latestHigh += (float) sys;
-                latestLow += (float) dia;
-                latestPR += (float) hr;
+                latestHigh += sys;
+                latestLow += dia;
+                latestPR += hr;
                 latestCount ++;
             }
         }
@@ -650,7 +650,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void onTrackerMenuClick(View view) {
-        showSortMenu();
+        showTrackerMenu();
         hideTip();
     }
 
@@ -698,7 +698,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
     }
 
-    private void setBarData(BarChart barChart, ArrayList<BarEntry> barData, ArrayList<Integer> barColors, float max,float min) {
+    private void setBarData(BarChart barChart, ArrayList<BarEntry> barEntries, ArrayList<Integer> barColors, float max,float min) {
         float average= max/5;
         try {
             // 判断最大值和平均值的大小关系
@@ -721,26 +721,26 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
             barChart.clear();
 
-            BarDataSet set1 = new BarDataSet(barData, "");
-            set1.setVisible(true);
+            BarDataSet barDataSet = new BarDataSet(barEntries, "");
+            barDataSet.setVisible(true);
 
-            set1.setDrawValues(true);
-            set1.setDrawIcons(false);
-            set1.setValueTypeface( TypefaceCache.getTypefaceSecondary());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {//格式化顶部血压
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface( TypefaceCache.getTypefaceSecondary());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {//格式化顶部血压
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.setColors(barColors);
-            set1.setHighlightEnabled(true);
-            set1.setHighLightAlpha(0);
+            barDataSet.setColors(barColors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);

@@ -54,7 +54,6 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -311,7 +310,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             int diastolic = record.getDiastolic();
 
             colors.add(0, getResources().getColor(
-                    (Integer) HealthLevelUtils.getBpLevelColor(systolic, diastolic).second));
+                    HealthLevelUtils.getBpLevelColor(systolic, diastolic).second));
             timeLabels.add(0, DateUtils.formatTime(record.getDataChangesTime(), StringDecoder.decode("","")));
             values.add(0, new BarEntry(records.size() - 1 - i, new float[]{systolic, diastolic}));
             if(i == 0) {
@@ -392,9 +391,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         //chart y-axis (left)
         YAxis axisLeft = chartView.getAxisLeft();
-        ViewPortHandler viewPortHandler2 = chartView.getViewPortHandler();
-        Transformer transformer = chartView.getTransformer(YAxis.AxisDependency.LEFT);
-        LeftYAxisRenderer rendererY = new LeftYAxisRenderer(viewPortHandler2, axisLeft, transformer);
+        LeftYAxisRenderer rendererY = new LeftYAxisRenderer(chartView.getViewPortHandler(), axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT));
         chartView.setRendererLeftYAxis(rendererY);
 
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -637,9 +634,9 @@ public class BloodPressureResultActivity extends BaseActivity {
         healthLevel = HealthLevelUtils.getBpLevelModel(levelPair.first);
 
         ArrayList<InfoCateModel> cateList = InfoCategoryRepository.getBpInfoByType(levelPair.first);
-        View childAt = binding.lyRecommend.getChildAt(0);
+        View header = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
-        binding.lyRecommend.addView(childAt);
+        binding.lyRecommend.addView(header);
         for (InfoCateModel infoCateModel : cateList) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding =
                     ItemInsightsRecommendBinding.inflate(
@@ -710,14 +707,14 @@ public class BloodPressureResultActivity extends BaseActivity {
             chartView.clear();
 
             // creating a dataset and giving it a type
-            BarDataSet set1 = new BarDataSet(values, "");
-            set1.setVisible(true);
-            set1.setDrawValues(true);
-            set1.setDrawIcons(false);
-            set1.setValueTypeface(TypefaceCache.getTypefaceSecondary());
-            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
-            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
-            set1.setValueFormatter(new ValueFormatter() {
+            BarDataSet barDataSet = new BarDataSet(values, "");
+            barDataSet.setVisible(true);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setValueTypeface(TypefaceCache.getTypefaceSecondary());
+            barDataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            barDataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("",""), value);
@@ -725,14 +722,14 @@ public class BloodPressureResultActivity extends BaseActivity {
             });
 
             // bar colors
-            set1.setColors(colors);
-            set1.setHighlightEnabled(true);
-            set1.setHighLightAlpha(0);
+            barDataSet.setColors(colors);
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
 
-            ArrayList<IBarDataSet> dataSet = new ArrayList<>();
-            dataSet.add(set1);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
 
-            BarData data = new BarData(dataSet);
+            BarData data = new BarData(dataSets);
             data.setBarWidth(0.6f);
 
             // set data

@@ -65,8 +65,8 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private boolean isEditMode = false;
 
-    private @BodyWeightUnit int weightUnit = 0;
-    private @BodyHeightUnit int heightUnit = 0;
+    private @BodyWeightUnit int weightUnit = BodyWeightUnit.KG;
+    private @BodyHeightUnit int heightUnit = BodyHeightUnit.CM;
 
     private boolean showSaveConfirmation() {
         if (isFinishing() || isDestroyed()) {
@@ -252,13 +252,13 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void onWeightUnitChanged(Integer unit) {
         this.weightUnit = unit;
-        binding.unitWeightText.setText(unit == 0 ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        binding.unitWeightText.setText(unit == BodyWeightUnit.KG ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         refreshValues();
     }
 
     private void onHeightUnitChanged(Integer unit) {
         this.heightUnit = unit;
-        binding.unitHeightText.setText(unit == 0 ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        binding.unitHeightText.setText(unit == BodyHeightUnit.CM ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         refreshValues();
     }
 
@@ -475,8 +475,8 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     final void refreshValues() {
-        binding.etWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (weightUnit == 0) ? record.getWeight() : UnitUtils.kilogramsToPounds(record.getWeight())));
-        binding.etHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (heightUnit == 0) ? record.getHeight() : UnitUtils.centimetersToFeet(record.getHeight())));
+        binding.etWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (weightUnit == BodyWeightUnit.KG) ? record.getWeight() : UnitUtils.kilogramsToPounds(record.getWeight())));
+        binding.etHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (heightUnit == BodyHeightUnit.CM) ? record.getHeight() : UnitUtils.centimetersToFeet(record.getHeight())));
         binding.bmiLevelView.setBmi(record.getBmi());
     }
 

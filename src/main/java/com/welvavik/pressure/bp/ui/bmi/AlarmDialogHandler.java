@@ -15,8 +15,8 @@ class AlarmDialogHandler implements SetAlarmDialogFragment.Callback {
 
     final WeightBmiDetailFragment fragment;
 
-    AlarmDialogHandler(WeightBmiDetailFragment f) {
-        fragment = f;
+    AlarmDialogHandler(WeightBmiDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     private void hideBubbleAnimation() {

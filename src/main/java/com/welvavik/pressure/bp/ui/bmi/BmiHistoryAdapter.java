@@ -90,8 +90,8 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] split = item.getUserTag().split(StringDecoder.decode("", ""));
                 for (String tag : split) {
-                    ViewNoteItemSmallBinding hb = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.lyTags, true);
-                    hb.tvNote.setText(tag);
+                    ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.lyTags, true);
+                    tagBinding.tvNote.setText(tag);
                 }
             }
             int[] dateFields = DateUtils.toDateFields(item.getDataChangesTime());

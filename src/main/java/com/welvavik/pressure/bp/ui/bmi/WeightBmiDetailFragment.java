@@ -59,7 +59,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -97,16 +96,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private SpannableString createCountLabel() {
         String total = String.valueOf(bmiRecords.size());
         String total2 = StringDecoder.decode("", "");
-        SpannableString ss1 = new SpannableString(String.format(Locale.getDefault(), StringDecoder.decode("", ""), total, total2));
+        SpannableString countLabel = new SpannableString(String.format(Locale.getDefault(), StringDecoder.decode("", ""), total, total2));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            ss1.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypeface()), 0, total.length(), 0);
-            ss1.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypefaceSecondary()), total.length() + 1, ss1.length(), 0);
+            countLabel.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypeface()), 0, total.length(), 0);
+            countLabel.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypefaceSecondary()), total.length() + 1, countLabel.length(), 0);
         }
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, total.length(), 0);
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), total.length() + 1, ss1.length(), 0);
-        ss1.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, total.length(), 0);
-        ss1.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), total.length() + 1, ss1.length(), 0);
-        return ss1;
+        countLabel.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color)), 0, total.length(), 0);
+        countLabel.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_light_color)), total.length() + 1, countLabel.length(), 0);
+        countLabel.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp26))), 0, total.length(), 0);
+        countLabel.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(getContext(), getResources().getInteger(R.integer.text_size_sp14))), total.length() + 1, countLabel.length(), 0);
+        return countLabel;
     }
 
 
@@ -137,7 +136,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             float bmi = record.getBmi();
             
             // Get color based on BMI level
-            int colorRes = (Integer) HealthLevelUtils.getBmiLevelColor(bmi).second;
+            int colorRes = HealthLevelUtils.getBmiLevelColor(bmi).second;
             colors.add(0, getResources().getColor(colorRes));
             
             // Get date label
@@ -189,11 +188,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
         float base_range = maxValue - minValue;
         float base_interval = 5; // Base interval
 
-        float range1 = maxValue / 5;
+        float minDisplayRange = maxValue / 5;
 
         try {
             // Use at least a fifth of the maximum as display range
-            float displayRange = Math.max(base_range, range1);
+            float displayRange = Math.max(base_range, minDisplayRange);
 
             // Padding below and above the data
             float interval = displayRange / 5;
@@ -434,9 +433,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // Configure vertical Y-axis (left side) with dynamic range
         YAxis verticalAxis = barChart.getAxisLeft();
 
-        ViewPortHandler mViewPortHandler = barChart.getViewPortHandler();
-        Transformer mVerticalLeftTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
-        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(mViewPortHandler, verticalAxis, mVerticalLeftTransformer);
+        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(barChart.getViewPortHandler(), verticalAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setRendererLeftYAxis(leftYAxisRenderer);
         verticalAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         verticalAxis.setDrawAxisLine(false);
@@ -568,11 +565,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         ArrayList<InfoCateModel> datas = InfoCategoryRepository.getWeightLossTips();
 
-        View ItemTitle = binding.lyRecommend.getChildAt(0);
+        View header = binding.lyRecommend.getChildAt(0);
 
         binding.lyRecommend.removeAllViews();
 
-        binding.lyRecommend.addView(ItemTitle);
+        binding.lyRecommend.addView(header);
 
         for (InfoCateModel info : datas) {
             ItemInsightsRecommendBinding itemInsightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
@@ -722,9 +719,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         endTime = DateUtils.toEpochMillis(currentDate[0], currentDate[1], currentDate[2], 23, 59);
         
         // Format dates for display
-        String personalLabel = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String currentLabel = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(personalLabel + StringDecoder.decode("", "") + currentLabel);
+        String startLabel = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String endLabel = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.tvDateRange.setText(startLabel + StringDecoder.decode("", "") + endLabel);
 
         return binding.getRoot();
     }
@@ -790,9 +787,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         historyViewModel.loadBmiRecords(startTime, endTime);
 
-        String st = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
-        String et = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(st + StringDecoder.decode("", "") +et);
+        String startLabel = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
+        String endLabel = DateUtils.formatTime(endTime, StringDecoder.decode("", ""));
+        binding.tvDateRange.setText(startLabel + StringDecoder.decode("", "") +endLabel);
     }
 
     private void showDateRangePicker(View v) {

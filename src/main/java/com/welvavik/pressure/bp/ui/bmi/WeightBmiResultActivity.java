@@ -55,7 +55,6 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -210,9 +209,9 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] noteArray = record.getUserTag().split(StringDecoder.decode("", ""));
             // Inflate each tag and show in flow layout
-            for (String s : noteArray) {
+            for (String note : noteArray) {
                 ViewNoteItemResultBinding bindingNote = ViewNoteItemResultBinding.inflateAttached(getLayoutInflater(), binding.flowLayout, true);
-                bindingNote.tvNote.setText(s);
+                bindingNote.tvNote.setText(note);
             }
         }
         Pair<Integer, Integer> levelColor = HealthLevelUtils.getBmiLevelColor(bmi);
@@ -276,7 +275,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         final ArrayList<Integer> barColors = new ArrayList<>();
         this.timeLabels = new ArrayList<>();
 
-        float valuMax = 0f, valueMin = 0f;
+        float valueMax = 0f, valueMin = 0f;
         for (int i = 0; i < records.size(); i++) {
             final BmiRecordModel record = records.get(i);
 
@@ -292,14 +291,14 @@ public class WeightBmiResultActivity extends BaseActivity {
             // Create bar entry for chart (x: index, y: [actual value, 0])
             barEntries.add(0, new BarEntry(records.size() - 1 - i, new float[]{bmiValue, 0f}));
             if (i == 0) {
-                valueMin = valuMax = bmiValue;
+                valueMin = valueMax = bmiValue;
             }
-            valuMax = Math.max(valuMax, bmiValue);
+            valueMax = Math.max(valueMax, bmiValue);
             valueMin = Math.min(valueMin, bmiValue);
         }
 
         styleChart(binding.barChartView);
-        setupChartData(binding.barChartView, barEntries, barColors, valuMax, valueMin);
+        setupChartData(binding.barChartView, barEntries, barColors, valueMax, valueMin);
     }
 
     private void showRewardAd() {
@@ -492,15 +491,15 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
     }
 
-    private void setupChartData(BarChart barChart, ArrayList<BarEntry> data, ArrayList<Integer> colors, float maxPressure, float minPressure) {
+    private void setupChartData(BarChart barChart, ArrayList<BarEntry> data, ArrayList<Integer> colors, float maxValue, float minValue) {
         // Configure left Y-axis range rounded to steps of 5 or 25
-        float range = maxPressure - minPressure;
-        float yMinOriginal = maxPressure / 5f;
+        float range = maxValue - minValue;
+        float yMinOriginal = maxValue / 5f;
         try {
             float yMaxScale = Math.max(range, yMinOriginal) / 5f;
             // Round down to nearest 5-step
-            float roundMin = ((int) (Math.floor(Math.max(minPressure - yMaxScale, 0f) / 5f))) * 5f;
-            float yMaxRange = maxPressure + yMaxScale - roundMin;
+            float roundMin = ((int) (Math.floor(Math.max(minValue - yMaxScale, 0f) / 5f))) * 5f;
+            float yMaxRange = maxValue + yMaxScale - roundMin;
             float roundMax;
             if (yMaxRange < 25f) {
                 roundMax = ((int) Math.ceil(yMaxRange / 5f)) * 5f;
@@ -630,9 +629,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         // Left Y-axis setup
         YAxis leftAxis = barChart.getAxisLeft();
         // Replace default renderer with custom left Y-axis renderer
-        ViewPortHandler leftYAxisRendererViewPortHandler = barChart.getViewPortHandler();
-        Transformer leftYAxisRendererTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
-        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(leftYAxisRendererViewPortHandler, leftAxis, leftYAxisRendererTransformer));
+        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setDrawAxisLine(false);
@@ -779,18 +776,18 @@ public class WeightBmiResultActivity extends BaseActivity {
         cancelCountdown();
 
         // Show a countdown text and start timer
-        countdown = Observable.intervalRange(0, countSeconds, 0, 1, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(aLong -> onCountdownTick(countSeconds, aLong), Throwable::printStackTrace, this::onCountdownComplete);
+        countdown = Observable.intervalRange(0, countSeconds, 0, 1, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(tick -> onCountdownTick(countSeconds, tick), Throwable::printStackTrace, this::onCountdownComplete);
     }
 
-    private void onCountdownTick(int countSeconds, Long aLong) throws Exception {
-        AdLogUtil.logEvent(StringDecoder.decode("", "") + aLong);
+    private void onCountdownTick(int countSeconds, Long tick) throws Exception {
+        AdLogUtil.logEvent(StringDecoder.decode("", "") + tick);
 
         if (binding == null) {
             return;
         }
-        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), countSeconds - 1 - aLong));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), countSeconds - 1 - tick));
         // Countdown finished: show the ad
-        if (aLong == countSeconds - 1) {
+        if (tick == countSeconds - 1) {
             FullScreenAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + StringDecoder.decode(fromHistory ? "" : "", fromHistory ? "" : ""));
         }

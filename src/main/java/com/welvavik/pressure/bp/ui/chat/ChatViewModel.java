@@ -162,16 +162,16 @@ public class ChatViewModel extends ViewModel {
 
     public void postQuestion(AiQuestionResponse.AiQuestion question) {
         if (question != null) {
-            String qu = question.getQuestion();
-            if (!TextUtils.isEmpty(qu)) {
-                this.question.postValue(qu);
+            String questionText = question.getQuestion();
+            if (!TextUtils.isEmpty(questionText)) {
+                this.question.postValue(questionText);
             }
         }
     }
 
     public void sendMessage(String message, List<ChatMessage> msgList, boolean reSend) {
         disposeQuietly(chatDisposable);
-        final long st = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         new StringBuilder().append(StringDecoder.decode("", "")).append(getCurrentChatId());
         if (reSend) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(message);
@@ -193,7 +193,7 @@ public class ChatViewModel extends ViewModel {
             JSONArray context = buildContext(msgList, message);
             body.put(StringDecoder.decode("", ""), context);
             new StringBuilder().append(StringDecoder.decode("", "")).append(body.toString());
-            this.chatDisposable = this.chatRepository.sendChat(body).compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> onResponse(st, baseResponse), ChatViewModel::onStreamError);
+            this.chatDisposable = this.chatRepository.sendChat(body).compose(RxSchedulers.applySchedulers()).subscribe(baseResponse -> onResponse(startTime, baseResponse), ChatViewModel::onStreamError);
         } catch (Exception e) {
             e.printStackTrace();
             new StringBuilder().append(StringDecoder.decode("", "")).append(e);
@@ -206,14 +206,14 @@ public class ChatViewModel extends ViewModel {
         }
     }
 
-    private void onResponse(long st, BaseResponse<String> response) throws Exception {
+    private void onResponse(long startTime, BaseResponse<String> response) throws Exception {
         if (response != null && response.isSuccess()) {
             String data = response.getData();
             if (response.isSuccess() && !TextUtils.isEmpty(data)) {
-                long res_time = System.currentTimeMillis() - st;
-                float p = res_time / 1000.0f;
-                DecimalFormatSymbols dfs = DecimalFormatSymbols.getInstance(Locale.US);
-                String format = new DecimalFormat(StringDecoder.decode("", ""), dfs).format(p);
+                long elapsedMillis = System.currentTimeMillis() - startTime;
+                float elapsedSeconds = elapsedMillis / 1000.0f;
+                DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
+                String format = new DecimalFormat(StringDecoder.decode("", ""), symbols).format(elapsedSeconds);
                 new StringBuilder().append(StringDecoder.decode("", "")).append(format).append(StringDecoder.decode("", ""));
                 new StringBuilder().append(StringDecoder.decode("", "")).append(data);
                 if (!isCancelled()) {
@@ -286,8 +286,8 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void loadRecentMessages() {
-        List<ChatMessage> reList = recordRepository.getChatMessages(getCurrentChatId(), 20);
-        recentMessages.postValue(reList);
+        List<ChatMessage> recent = recordRepository.getChatMessages(getCurrentChatId(), RECENT_LIMIT);
+        recentMessages.postValue(recent);
     }
 
     public String getCurrentChatId() {
@@ -358,9 +358,9 @@ public class ChatViewModel extends ViewModel {
         return loadedMessages;
     }
 
-    private void disposeQuietly(Disposable d) {
-        if (d != null && !d.isDisposed()) {
-            d.dispose();
+    private void disposeQuietly(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

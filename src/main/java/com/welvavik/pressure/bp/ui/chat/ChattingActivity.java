@@ -258,26 +258,26 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void fillInputAndFocus(String text) {
-        String str = binding.inputEdit.getText().toString();
+        String currentText = binding.inputEdit.getText().toString();
         setInputEnabled(true);
-        if (!TextUtils.isEmpty(str)) {
-            if (str.length() > 0) {
-                binding.inputEdit.setSelection(str.length());
+        if (!TextUtils.isEmpty(currentText)) {
+            if (currentText.length() > 0) {
+                binding.inputEdit.setSelection(currentText.length());
             }
         }
         SystemUtils.showKeyboard(this, binding.inputEdit);
     }
 
-    private void fillInput(String str) {
-        fillInputAndFocus(str);
+    private void fillInput(String text) {
+        fillInputAndFocus(text);
     }
 
-    private void onInputPrefilled(String q) {
-        if (!TextUtils.isEmpty(q)) {
-            binding.inputEdit.setText(q);
+    private void onInputPrefilled(String question) {
+        if (!TextUtils.isEmpty(question)) {
+            binding.inputEdit.setText(question);
             updateEmptyHint();
             updateSendButton();
-            new Handler().postDelayed(() -> fillInput(q), 500);
+            new Handler().postDelayed(() -> fillInput(question), 500);
         }
     }
 
@@ -413,8 +413,8 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void updateEmptyHint() {
-        String s = binding.inputEdit.getText().toString();
-        if (inputEmpty && TextUtils.isEmpty(s)) {
+        String text = binding.inputEdit.getText().toString();
+        if (inputEmpty && TextUtils.isEmpty(text)) {
             binding.llFastEnter.setVisibility(View.VISIBLE);
             if (adapter != null) {
                 adapter.setFastQuestionShow(true);

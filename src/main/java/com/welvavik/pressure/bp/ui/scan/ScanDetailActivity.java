@@ -71,9 +71,9 @@ public class ScanDetailActivity extends BaseActivity {
             // 营养评分与等级
             if (food.getNutriScoreData() != null) {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), food.getNutriScoreData().getGrade().toUpperCase()));
-                Pair<Integer, String> nutritQua = NutritionUtils.nutritionalQualityInfo(this, food.getNutriScoreData().getGrade());
-                binding.tvNutriScore.setTextColor(getResources().getColor(nutritQua.first));
-                binding.tvNutriLevel.setText(nutritQua.second);
+                Pair<Integer, String> nutritionQuality = NutritionUtils.nutritionalQualityInfo(this, food.getNutriScoreData().getGrade());
+                binding.tvNutriScore.setTextColor(getResources().getColor(nutritionQuality.first));
+                binding.tvNutriLevel.setText(nutritionQuality.second);
             } else {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 binding.tvNutriScore.setTextColor(getResources().getColor(R.color.text_light_color));

@@ -154,10 +154,10 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public static void showResult(FragmentManager manager, FoodBean recordModel, DismissCallback dismissCallback) {
+    public static void showResult(FragmentManager manager, FoodBean food, DismissCallback dismissCallback) {
         ScanResultDialog resultDialog = new ScanResultDialog();
         try {
-            resultDialog.foodBean = recordModel;
+            resultDialog.foodBean = food;
             resultDialog.dismissCallback = dismissCallback;
             resultDialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             resultDialog.show(manager, "");

@@ -115,22 +115,22 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    private void onSendCopyClick(ChatMessage chatMessage, View view) {
-        if(onClickListener != null)
-            onClickListener.onCopy(chatMessage);
-    }
-
-    private void onSendShareClick(ChatMessage chatMessage, View view) {
-        if(onClickListener != null)
-            onClickListener.onShare(chatMessage);
-    }
-
     private void onReceiveCopyClick(ChatMessage chatMessage, View view) {
         if(onClickListener != null)
             onClickListener.onCopy(chatMessage);
     }
 
     private void onReceiveShareClick(ChatMessage chatMessage, View view) {
+        if(onClickListener != null)
+            onClickListener.onShare(chatMessage);
+    }
+
+    private void onSendCopyClick(ChatMessage chatMessage, View view) {
+        if(onClickListener != null)
+            onClickListener.onCopy(chatMessage);
+    }
+
+    private void onSendShareClick(ChatMessage chatMessage, View view) {
         if(onClickListener != null)
             onClickListener.onPlay(chatMessage);
     }
@@ -256,11 +256,11 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             receiveHolder.timeText.setText(TimeUtils.formatTime(message.getTime()));
 
             receiveHolder.copyButton.setOnClickListener(v -> {
-                onSendCopyClick(message, v);
+                onReceiveCopyClick(message, v);
             });
 
             receiveHolder.shareButton.setOnClickListener(v -> {
-                onSendShareClick(message, v);
+                onReceiveShareClick(message, v);
             });
 
             if(showFastQuestion && position == messages.size() -1) {
@@ -275,20 +275,20 @@ public class ChattingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             RequestBuilder<Drawable> glide = Glide.with(context)
                     .load(userAvatar);
 
-            SendViewHolder sholder = (SendViewHolder) holder;
+            SendViewHolder sendHolder = (SendViewHolder) holder;
 
-            glide.into(sholder.binding.ivUserIcon);
+            glide.into(sendHolder.binding.ivUserIcon);
 
-            sholder.binding.tvUserName.setText(userName);
-            sholder.binding.tvMsgContent.setText(message.getMessage());
-            sholder.binding.tvTime.setText(TimeUtils.formatTime(message.getTime()));
+            sendHolder.binding.tvUserName.setText(userName);
+            sendHolder.binding.tvMsgContent.setText(message.getMessage());
+            sendHolder.binding.tvTime.setText(TimeUtils.formatTime(message.getTime()));
 
-            sholder.binding.ivChatCopy.setOnClickListener(v -> {
-                onReceiveCopyClick(message, v);
+            sendHolder.binding.ivChatCopy.setOnClickListener(v -> {
+                onSendCopyClick(message, v);
             });
 
-            sholder.binding.ivChatShare.setOnClickListener(v -> {
-                onReceiveShareClick(message, v);
+            sendHolder.binding.ivChatShare.setOnClickListener(v -> {
+                onSendShareClick(message, v);
             });
         }
 
