@@ -16,8 +16,8 @@ public class AiDoctorActivity extends BaseActivity {
     private ActivityContainerBinding binding;
 
     public static void launch(Context context) {
-        Intent aiDoctor = new Intent(context, AiDoctorActivity.class);
-        context.startActivity(aiDoctor);
+        Intent intent = new Intent(context, AiDoctorActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

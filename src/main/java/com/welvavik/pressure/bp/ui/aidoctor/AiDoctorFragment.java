@@ -117,7 +117,7 @@ public class AiDoctorFragment extends BaseFragment {
             binding.viewCoins.setVisibility(View.GONE);
             binding.llSignIn.setVisibility(View.GONE);
         }
-        binding.btnBack.setOnClickListener(this::onRefreshClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         binding.viewCoins.refresh();
         binding.viewCoins.setOnClickListener(this::onGetCreditClick);
         binding.llAiSeeAll.setOnClickListener(this::onDoctorListClick);
@@ -176,7 +176,7 @@ public class AiDoctorFragment extends BaseFragment {
         }
     }
 
-    private void onRefreshClick(View view) {
+    private void onBackClick(View view) {
         finishActivity();
     }
 
@@ -218,9 +218,9 @@ public class AiDoctorFragment extends BaseFragment {
                 });
     }
 
-    private void setSignInCountdown(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            binding.signInCountdown.setText(s);
+    private void setSignInCountdown(String timeText) {
+        if (!TextUtils.isEmpty(timeText)) {
+            binding.signInCountdown.setText(timeText);
         }
     }
 

@@ -127,12 +127,12 @@ public class AiDoctorViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        countdownDisposable = d;
+                    public void onSubscribe(Disposable disposable) {
+                        countdownDisposable = disposable;
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
+                    public void onNext(Long tick) {
                         String display = DurationFormatter.formatDuration(System.currentTimeMillis(), durationSeconds, StringDecoder.decode("", ""));
                         AppSettings.getInstance().postUpdateTime(display);
                     }

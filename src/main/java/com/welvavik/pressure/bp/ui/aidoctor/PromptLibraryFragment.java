@@ -53,9 +53,9 @@ public class PromptLibraryFragment extends BaseFragment {
     // --- UI Updates ---
 
 
-    private void showQuestions(List<AiQuestionResponse.AiQuestion> aiPromptResponse) {
-        if (aiPromptResponse != null) {
-            adapter.setItems(aiPromptResponse);
+    private void showQuestions(List<AiQuestionResponse.AiQuestion> questions) {
+        if (questions != null) {
+            adapter.setItems(questions);
         }
     }
 

@@ -62,13 +62,13 @@ public class ChallengeActivity extends BaseActivity {
         Collections.sort(copy, ChallengeActivity::compareChallenges);
         if (copy.get(0).isGoing()) {
             ChallengeModel ongoing = new ChallengeModel();
-            ongoing.setChallengeType(-100);
+            ongoing.setChallengeType(ChallengeModel.HEADER_TYPE);
             ongoing.setChallengeName(getString(R.string.ongoing));
             copy.add(0, ongoing);
             for (int i = 2; i < copy.size(); i++) {
                 if (copy.get(i).isGoing() != copy.get(i - 1).isGoing()) {
                     ChallengeModel all = new ChallengeModel();
-                    all.setChallengeType(-100);
+                    all.setChallengeType(ChallengeModel.HEADER_TYPE);
                     all.setChallengeName(getString(R.string.all_challenge));
                     copy.add(i, all);
                     break;
@@ -76,7 +76,7 @@ public class ChallengeActivity extends BaseActivity {
             }
         } else {
             ChallengeModel all = new ChallengeModel();
-            all.setChallengeType(-100);
+            all.setChallengeType(ChallengeModel.HEADER_TYPE);
             all.setChallengeName(getString(R.string.all_challenge));
             copy.add(0, all);
         }
@@ -110,8 +110,8 @@ public class ChallengeActivity extends BaseActivity {
         private List<ChallengeModel> items;
 
         @Override
-        public void onBindViewHolder(@NonNull ChallengeViewHolder holder, int i) {
-            final ChallengeModel model = items.get(i);
+        public void onBindViewHolder(@NonNull ChallengeViewHolder holder, int position) {
+            final ChallengeModel model = items.get(position);
             if (holder.header) {
                 holder.title.setText(model.getChallengeName());
             } else {
@@ -131,9 +131,9 @@ public class ChallengeActivity extends BaseActivity {
                     holder.challengeView.setHighTextColorId(R.color.text_color);
                     holder.challengeView.setRangeColorId(R.color.transparent_60p);
                     holder.challengeView.setDates(model.getDates());
-                    Pair<Integer, Integer> pairs = model.getRangeIndex();
-                    if (pairs.first < pairs.second) {
-                        holder.challengeView.setDayRange(pairs.first, pairs.second);
+                    Pair<Integer, Integer> rangeIndex = model.getRangeIndex();
+                    if (rangeIndex.first < rangeIndex.second) {
+                        holder.challengeView.setDayRange(rangeIndex.first, rangeIndex.second);
                     } else {
                         holder.challengeView.setDayRange(-1, -1);
                     }
@@ -147,14 +147,14 @@ public class ChallengeActivity extends BaseActivity {
          * Creates a holder for a section header (view type 0) or a challenge item.
          *
          * @param viewGroup The ViewGroup into which the new View will be added.
-         * @param i         The view type of the new View.
+         * @param viewType  The view type of the new View.
          * @return A new ChallengeViewHolder that holds a View of the given view type.
          * @see #getItemViewType(int)
          */
         @NonNull
         @Override
-        public ChallengeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            if (i == 0) {
+        public ChallengeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            if (viewType == 0) {
                 ChallengeActivity.ChallengeViewHolder holder = new ChallengeActivity.ChallengeViewHolder(LayoutInflater.from(ChallengeActivity.this).inflate(R.layout.view_item_challenge_head, viewGroup, false));
                 holder.setHeader(true);
                 return holder;

@@ -41,18 +41,18 @@ public class ChallengeHistoryAdapter extends DataBoundListAdapter<ChallengeModel
         binding.challenge.setHighColorId(highColorRes);
         binding.challenge.setNormalColorId(R.color.gray_color);
         binding.challenge.setRangeColorId(rangeColorRes);
-        long now = item.getStartTime();
-        binding.date.setText(DateUtils.formatTime(now, StringDecoder.decode("", "")));
-        binding.year.setText(DateUtils.formatShortTime(now));
+        long startTime = item.getStartTime();
+        binding.date.setText(DateUtils.formatTime(startTime, StringDecoder.decode("", "")));
+        binding.year.setText(DateUtils.formatShortTime(startTime));
         List<Long> dates = item.getDates();
         int size = dates.size();
-        Pair<Integer, Integer> pairs = item.getRangeIndex();
-        if (pairs.first < pairs.second) {
-            binding.streak.setText(String.format(context.getString(R.string.achievement_combo), String.valueOf(pairs.second - pairs.first + 1)));
-            binding.challenge.setDayRange(pairs.first, pairs.second);
-            binding.date.setText(DateUtils.formatTime(dates.get(pairs.first), StringDecoder.decode("", "")) +
+        Pair<Integer, Integer> rangeIndex = item.getRangeIndex();
+        if (rangeIndex.first < rangeIndex.second) {
+            binding.streak.setText(String.format(context.getString(R.string.achievement_combo), String.valueOf(rangeIndex.second - rangeIndex.first + 1)));
+            binding.challenge.setDayRange(rangeIndex.first, rangeIndex.second);
+            binding.date.setText(DateUtils.formatTime(dates.get(rangeIndex.first), StringDecoder.decode("", "")) +
                     StringDecoder.decode("", "") +
-                    DateUtils.formatTime(dates.get(pairs.second), StringDecoder.decode("", "")));
+                    DateUtils.formatTime(dates.get(rangeIndex.second), StringDecoder.decode("", "")));
         } else {
             binding.challenge.setDayRange(-1, -1);
             binding.streak.setText(size == 0 ? StringDecoder.decode("", "") : String.format(context.getString(R.string.one_day), StringDecoder.decode("", "")));

@@ -120,8 +120,8 @@ public class ChallengeView extends FrameLayout {
         this.markId = markId;
     }
 
-    public void setNormalColorId(int disableColorId) {
-        this.normalColorId = disableColorId;
+    public void setNormalColorId(int normalColorId) {
+        this.normalColorId = normalColorId;
         binding.rangeView.setNormalColor(getResources().getColor(normalColorId));
     }
 
@@ -148,14 +148,8 @@ public class ChallengeView extends FrameLayout {
 
     // Done days show the done icon, the next day shows the mark, later days stay hidden.
     private void updateViews() {
-        ImageView iv1 = binding.stateIcon1;
-        ImageView iv2 = binding.stateIcon2;
-        ImageView iv3 = binding.stateIcon3;
-        ImageView iv4 = binding.stateIcon4;
-        ImageView iv5 = binding.stateIcon5;
-        ImageView iv6 = binding.stateIcon6;
-        ImageView iv7 = binding.stateIcon7;
-        ImageView[] icons = new ImageView[]{iv1, iv2, iv3, iv4, iv5, iv6, iv7};
+        ImageView[] icons = new ImageView[]{binding.stateIcon1, binding.stateIcon2, binding.stateIcon3, binding.stateIcon4,
+                binding.stateIcon5, binding.stateIcon6, binding.stateIcon7};
         int[] range = new int[]{0, 0, 0, 0, 0, 0, 0};
         if (dates != null) {
             int size = dates.size();
@@ -268,13 +262,13 @@ public class ChallengeView extends FrameLayout {
             // Dismiss the popup once the short timer completes.
             disposable = Observable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
                     .compose(RxSchedulers.applySchedulers())
-                    .doOnComplete(() -> dismissPopup()).subscribe(aLong -> ChallengeView.onTimerTick(aLong));
+                    .doOnComplete(() -> dismissPopup()).subscribe(tick -> ChallengeView.onTimerTick(tick));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void onTimerTick(Long aLong) throws Exception {
+    private static void onTimerTick(Long tick) throws Exception {
 
     }
 }

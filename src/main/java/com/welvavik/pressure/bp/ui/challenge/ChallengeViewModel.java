@@ -88,7 +88,7 @@ public class ChallengeViewModel extends ViewModel {
         ThreadUtils.runOnIoThread(() -> seedDefaultChallenges(context));
     }
 
-    private void persistChallengeType(ChallengeModel item) {
+    private void deleteChallengesOfType(ChallengeModel item) {
         repository.getBpRecordDao().deleteChallengesByType(item.getChallengeType());
     }
 
@@ -111,7 +111,7 @@ public class ChallengeViewModel extends ViewModel {
 
 
     public void updateChallenge(ChallengeModel item) {
-        ThreadUtils.runOnIoThread(() -> persistChallengeType(item));
+        ThreadUtils.runOnIoThread(() -> deleteChallengesOfType(item));
     }
 
     public LiveData<ArrayList<ChallengeModel>> getChallenges() {

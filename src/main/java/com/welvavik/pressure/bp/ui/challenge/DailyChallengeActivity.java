@@ -57,9 +57,9 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
     private CommonDialogFragment dialog;
 
 
-    public static void start(Context context, ChallengeModel chal) {
+    public static void start(Context context, ChallengeModel challenge) {
         Intent intent = new Intent(context, DailyChallengeActivity.class);
-        intent.putExtra(challengeExtraKey, chal);
+        intent.putExtra(challengeExtraKey, challenge);
         context.startActivity(intent);
     }
 
@@ -341,7 +341,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
 
         if (currentChallenge.isGoing()) {
 
-            if (finishedDays > 0 && finishedDays < 7 && DateUtils.daysBetween(dates.get(finishedDays - 1), current) == 0) {
+            if (finishedDays > 0 && finishedDays < ChallengeModel.MAX_DAYS && DateUtils.daysBetween(dates.get(finishedDays - 1), current) == 0) {
                 binding.btnAction.setAlpha(0.6f);
                 binding.tvAction.setAlpha(0.6f);
                 binding.tvActionDesc.setText(R.string.come_back_tomorrow_go_on);
@@ -369,7 +369,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
             }
         }
 
-        if (finishedDays == 7) {
+        if (finishedDays == ChallengeModel.MAX_DAYS) {
             binding.tvAction.setText(R.string.bp3_challenge_again);
             binding.tvActionDesc.setText(R.string.ready_challenge_go);
             binding.ivAdd.setVisibility(View.VISIBLE);

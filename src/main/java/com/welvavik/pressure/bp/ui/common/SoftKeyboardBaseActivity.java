@@ -32,10 +32,10 @@ public abstract class SoftKeyboardBaseActivity extends BaseActivity implements V
 
     private boolean shouldHideKeyboard(View v, MotionEvent ev) {
         if (v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             return !(ev.getX() > left && ev.getX() < right
@@ -72,11 +72,11 @@ public abstract class SoftKeyboardBaseActivity extends BaseActivity implements V
 
     @Override
     public void onGlobalLayout() {
-        Rect r = new Rect();
-        rootView.getWindowVisibleDisplayFrame(r);
+        Rect visibleFrame = new Rect();
+        rootView.getWindowVisibleDisplayFrame(visibleFrame);
 
         int screenHeight = rootView.getRootView().getHeight();
-        int keypadHeight = screenHeight - (r.bottom - r.top);
+        int keypadHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top);
 
         if (keypadHeight > lastKeyboardHeight) {
             onKeyboardVisibilityChanged(true);

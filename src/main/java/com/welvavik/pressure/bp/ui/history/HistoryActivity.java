@@ -34,8 +34,8 @@ public class HistoryActivity extends BaseActivity {
     private void showHistoryFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // type 1 has its own history page
-        Fragment fmt = historyType == 1 ? BloodSugarHistoryFragment.newInstance() : HistoryItemsFragment.newInstance(historyType);
-        transaction.replace(com.welvavik.pressure.bptracker.R.id.container, fmt).commitAllowingStateLoss();
+        Fragment fragment = historyType == MainFunctionID.BLOOD_SUGAR ? BloodSugarHistoryFragment.newInstance() : HistoryItemsFragment.newInstance(historyType);
+        transaction.replace(com.welvavik.pressure.bptracker.R.id.container, fragment).commitAllowingStateLoss();
 
     }
 

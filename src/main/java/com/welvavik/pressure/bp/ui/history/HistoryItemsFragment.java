@@ -112,19 +112,19 @@ public class HistoryItemsFragment extends BaseFragment {
     private void exportData() {
         try {
             switch (historyType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     RecordExporter.exportBpRecords(getContext(), viewModel.getBpRecords().getValue());
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     RecordExporter.exportBsRecords(getContext(), viewModel.getBsRecords().getValue());
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     RecordExporter.exportHrRecords(getContext(), viewModel.getHrRecords().getValue());
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     RecordExporter.exportBmiRecords(getContext(), viewModel.getBmiRecords().getValue());
                     break;
-                case 4: {
+                case MainFunctionID.WATER_TRACKER: {
                     RecordExporter.exportWaterRecords(getContext(), viewModel.getWaterRecords().getValue());
                 }
             }
@@ -139,7 +139,7 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
 
-    private void onAddClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 
@@ -159,10 +159,10 @@ public class HistoryItemsFragment extends BaseFragment {
         AddWeightBmiActivity.startForAdd(getActivity(), new BmiRecordModel());
     }
 
-    private void onDateRangePicked(Pair<Long /* local millseconds */, Long /* local millseconds */> div) {
+    private void onDateRangePicked(Pair<Long /* local millseconds */, Long /* local millseconds */> selection) {
         // triggered by user
-        startTime = DateUtils.fromLocalTime(div.first);
-        endTime = DateUtils.fromLocalTime(div.second + 24 * 60 * 60 * 1000 - 60000); // 23:59
+        startTime = DateUtils.fromLocalTime(selection.first);
+        endTime = DateUtils.fromLocalTime(selection.second + 24 * 60 * 60 * 1000 - 60000); // 23:59
         viewModel.loadRecords(historyType, startTime, endTime);
 
         String start = DateUtils.formatTime(startTime, StringDecoder.decode("", ""));
@@ -201,32 +201,32 @@ public class HistoryItemsFragment extends BaseFragment {
     private void observeViewModel() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
         switch (historyType) {
-            case 0: {
+            case MainFunctionID.BLOOD_PRESSURE: {
                 viewModel.getBpRecords().observe(this, this::updateBpList);
                 viewModel.loadBpRecords(startTime, endTime);
             }
             break;
-            case 1: {
+            case MainFunctionID.BLOOD_SUGAR: {
                 viewModel.getBsRecords().observe(this, this::updateBsList);
                 viewModel.loadBsRecords(startTime, endTime);
             }
             break;
-            case 2: {
+            case MainFunctionID.HEART_RATE: {
                 viewModel.getHrRecords().observe(this, this::updateHrList);
                 viewModel.loadHrRecords(startTime, endTime);
             }
             break;
-            case 3: {
+            case MainFunctionID.WEIGHT_BMI: {
                 viewModel.getBmiRecords().observe(this, this::updateBmiList);
                 viewModel.loadBmiRecords(startTime, endTime);
             }
             break;
-            case 4: {
+            case MainFunctionID.WATER_TRACKER: {
                 viewModel.getWaterRecords().observe(this, this::updateWaterList);
                 viewModel.loadWaterRecords();
             }
             break;
-            case 5: {
+            case MainFunctionID.FOOD_SCANNER: {
                 viewModel.getScanResults().observe(this, this::updateScanList);
                 viewModel.loadScanResults(startTime, endTime);
             }
@@ -241,49 +241,49 @@ public class HistoryItemsFragment extends BaseFragment {
     }
 
     public static HistoryItemsFragment newInstance(@MainFunctionID int historyType) {
-        HistoryItemsFragment fmt = new HistoryItemsFragment();
-        fmt.historyType = historyType;
-        return fmt;
+        HistoryItemsFragment fragment = new HistoryItemsFragment();
+        fragment.historyType = historyType;
+        return fragment;
     }
 
 
     private void setupViews() {
         binding.nativeView.setPredicate(this::isPageResumed);
 
-        binding.btnBack.setOnClickListener(this::onAddClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         switch (historyType) {
-            case 0: {
+            case MainFunctionID.BLOOD_PRESSURE: {
                 bpAdapter = new BpHistoryAdapter();
                 binding.recycleView.setAdapter(bpAdapter);
                 binding.btnAddRecord.setOnClickListener(this::onAddBp);
             }
             break;
-            case 1: {
+            case MainFunctionID.BLOOD_SUGAR: {
                 bsAdapter = new BsHistoryAdapter();
                 binding.recycleView.setAdapter(bsAdapter);
                 binding.btnAddRecord.setOnClickListener(this::onAddBs);
             }
             break;
-            case 2: {
+            case MainFunctionID.HEART_RATE: {
                 hrAdapter = new HrHistoryAdapter();
                 binding.recycleView.setAdapter(hrAdapter);
                 binding.btnAddRecord.setOnClickListener(this::onAddHr);
             }
             break;
-            case 3: {
+            case MainFunctionID.WEIGHT_BMI: {
                 bmiAdapter = new BmiHistoryAdapter();
                 binding.recycleView.setAdapter(bmiAdapter);
                 binding.btnAddRecord.setOnClickListener(this::onAddBmi);
             }
             break;
-            case 4: {
+            case MainFunctionID.WATER_TRACKER: {
                 waterAdapter = new WaterHistoryAdapter(getContext());
                 binding.recycleView.setAdapter(waterAdapter);
                 binding.btnAddRecord.setVisibility(View.INVISIBLE);
                 binding.btnExport.setVisibility(View.GONE);
             }
             break;
-            case 5: {
+            case MainFunctionID.FOOD_SCANNER: {
                 scanAdapter = new ScanResultHistoryAdapter();
                 binding.lyItemsContainer.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.btnPickDate.setBackgroundResource(R.drawable.bg_gray_round6);

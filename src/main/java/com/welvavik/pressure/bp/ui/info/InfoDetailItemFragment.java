@@ -48,19 +48,19 @@ public class InfoDetailItemFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         switch (insightType) {
-            case 0:
+            case InsightType.BLOOD_PRESSURE:
                 binding.tvTitle.setText(R.string.blood_pressure);
                 adapter.replaceItems(InfoCategoryRepository.getBloodPressureInfo());
                 break;
-            case 1:
+            case InsightType.BLOOD_SUGAR:
                 binding.tvTitle.setText(R.string.blood_suger);
                 adapter.replaceItems(InfoCategoryRepository.getBloodSugarInfo());
                 break;
-            case 2:
+            case InsightType.BODY_WEIGHT:
                 binding.tvTitle.setText(R.string.body_weight);
                 adapter.replaceItems(InfoCategoryRepository.getWeightInfo());
                 break;
-            case 3:
+            case InsightType.HEALTH_DIET:
                 binding.tvTitle.setText(R.string.healthy_diet);
                 adapter.replaceItems(InfoCategoryRepository.getDietInfo());
                 break;

@@ -48,9 +48,9 @@ public class InfoFragment extends BaseFragment {
     private WindowInsets applyInsets(View view, WindowInsets windowInsets) {
         binding.bgView.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
 
-        int oldH = windowInsets.getSystemWindowInsetTop();
+        int insetTop = windowInsets.getSystemWindowInsetTop();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
-        params.topMargin = oldH + SystemUtils.dpToPx(getContext(), 25.0F);
+        params.topMargin = insetTop + SystemUtils.dpToPx(getContext(), 25.0F);
         binding.tvTitle.setLayoutParams(params);
 
         return windowInsets;

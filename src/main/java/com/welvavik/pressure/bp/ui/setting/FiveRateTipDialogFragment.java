@@ -225,14 +225,14 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
 
     public void sendFeedbackEmail() {
         try {
-            Intent i = new Intent(StringDecoder.decode("", ""));
-            i.putExtra(StringDecoder.decode("", ""), new String[]{
+            Intent emailIntent = new Intent(StringDecoder.decode("", ""));
+            emailIntent.putExtra(StringDecoder.decode("", ""), new String[]{
                     StringDecoder.decode("", "")
             });
-            i.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "") + getString(R.string.app_name));
-            i.putExtra(StringDecoder.decode("", ""), "");
-            i.setType(StringDecoder.decode("", ""));
-            getContext().startActivity(Intent.createChooser(i, StringDecoder.decode("", "")));
+            emailIntent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "") + getString(R.string.app_name));
+            emailIntent.putExtra(StringDecoder.decode("", ""), "");
+            emailIntent.setType(StringDecoder.decode("", ""));
+            getContext().startActivity(Intent.createChooser(emailIntent, StringDecoder.decode("", "")));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -250,7 +250,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new BottomSheetDialog(getContext(), getTheme());
-        dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> handleKeyEvent(dialogInterface,i,keyEvent));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> handleKeyEvent(dialogInterface,keyCode,keyEvent));
         dialog.setOnCancelListener(dialogInterface -> handleCancel(dialogInterface));
         return dialog;
     }

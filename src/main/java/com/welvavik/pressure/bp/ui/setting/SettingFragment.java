@@ -62,63 +62,63 @@ public class SettingFragment extends BaseFragment {
     final void loadCategory(@MainFunctionID int category) {
         disposeSubscription();
         switch (category) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 subscription = BpRecordRepository
                         .getInstance()
                         .observeBp()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportCategory0);
+                        .subscribe(this::exportBpRecords);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 subscription = BpRecordRepository
                         .getInstance()
                         .observeBs()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportCategory1);
+                        .subscribe(this::exportBsRecords);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 subscription = BpRecordRepository
                         .getInstance()
                         .observeHeartRate()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportCategory2);
+                        .subscribe(this::exportHrRecords);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 subscription = BpRecordRepository
                         .getInstance()
                         .observeBmi()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportCategory3);
+                        .subscribe(this::exportBmiRecords);
                 break;
         }
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 HealthLevelUtils.getMainFunctionLabel(category));
     }
 
-    private void exportCategory0(List records) throws Exception {
+    private void exportBpRecords(List records) throws Exception {
         RecordExporter.exportBpRecords(getContext(), records);
     }
 
-    private void exportCategory1(List records) throws Exception {
+    private void exportBsRecords(List records) throws Exception {
         RecordExporter.exportBsRecords(getContext(), records);
     }
 
-    private void exportCategory2(List records) throws Exception {
+    private void exportHrRecords(List records) throws Exception {
         RecordExporter.exportHrRecords(getContext(), records);
     }
 
-    private void exportCategory3(List records) throws Exception {
+    private void exportBmiRecords(List records) throws Exception {
         RecordExporter.exportBmiRecords(getContext(), records);
     }
 
-    private void setupAd() {
+    private void setupPrivacyOptions() {
         binding.lyPrivacyUmp.setVisibility(View.GONE);
-        ConsentManager.getInstance().requestConsent(getActivity(), this::updateAdVisibility);
-        binding.lyPrivacyUmp.setOnClickListener(this::onAdClick);
+        ConsentManager.getInstance().requestConsent(getActivity(), this::updatePrivacyOptionsVisibility);
+        binding.lyPrivacyUmp.setOnClickListener(this::onPrivacyOptionsClick);
     }
 
     private void setupViews() {
@@ -186,7 +186,7 @@ public class SettingFragment extends BaseFragment {
         // 监听是否为高级用户
         AppSettings.getInstance().liveData.getVipType().observe(this, this::onVipStateChanged);
 
-        setupAd();
+        setupPrivacyOptions();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    private void updateAdVisibility() {
+    private void updatePrivacyOptionsVisibility() {
         if (binding == null) {
             return;
         }
@@ -239,7 +239,7 @@ public class SettingFragment extends BaseFragment {
         new StringBuilder().append(StringDecoder.decode("", "")).append(showPrivacy);
     }
 
-    private void onAdClick(View v) {
+    private void onPrivacyOptionsClick(View v) {
         ConsentManager.getInstance().showPrivacyOptionsForm(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }

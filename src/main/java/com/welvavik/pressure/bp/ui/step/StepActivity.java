@@ -87,28 +87,28 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
 
-    private void setupChart(BarChart mChart) {
-        mChart.setLogEnabled(false);
-        mChart.setRenderer(new BarChartRenderer2(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
+    private void setupChart(BarChart chart) {
+        chart.setLogEnabled(false);
+        chart.setRenderer(new BarChartRenderer2(chart, chart.getAnimator(), chart.getViewPortHandler()));
 // 图表描述
-        mChart.setDrawGridBackground(false);
-        mChart.getDescription().setEnabled(false);
-        mChart.setNoDataText("");
+        chart.setDrawGridBackground(false);
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("");
 
 // 高亮效果
-        mChart.setHighlightFullBarEnabled(true);
-        mChart.setHighlightPerTapEnabled(true);  // 允许点击高亮
-        mChart.setHighlightPerDragEnabled(false); // 禁止拖动高亮
+        chart.setHighlightFullBarEnabled(true);
+        chart.setHighlightPerTapEnabled(true);  // 允许点击高亮
+        chart.setHighlightPerDragEnabled(false); // 禁止拖动高亮
 
 // 触摸与缩放
-        mChart.setTouchEnabled(true);
-        mChart.setDragEnabled(true);
-        mChart.setScaleEnabled(false);
-        mChart.setPinchZoom(false);
-        mChart.setDoubleTapToZoomEnabled(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
 
 // ===== X轴配置 =====
-        XAxis xAxis = mChart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
@@ -137,14 +137,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 getResources(), R.drawable.x_axis_icon_target, getTheme());
 
         // 图层2（绿色）
-        Drawable overlayDrawable2 = ResourcesCompat.getDrawable(
+        Drawable greenOverlayDrawable = ResourcesCompat.getDrawable(
                 getResources(), R.drawable.x_axis_icon_target_green, getTheme());
 
-        mChart.setXAxisRenderer(new IconXAxisRenderer(
-                mChart.getViewPortHandler(),
-                mChart.getXAxis(),
-                mChart.getTransformer(YAxis.AxisDependency.LEFT),
-                new Drawable[]{overlayDrawable, overlayDrawable2},
+        chart.setXAxisRenderer(new IconXAxisRenderer(
+                chart.getViewPortHandler(),
+                chart.getXAxis(),
+                chart.getTransformer(YAxis.AxisDependency.LEFT),
+                new Drawable[]{overlayDrawable, greenOverlayDrawable},
                 new IconXAxisRenderer.HighlightFilter() {
                     @Override
                     public boolean isHighlighted(int index) {
@@ -152,10 +152,10 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     }
                 }
         ));
-        mChart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
 // ===== 左Y轴配置 =====
-        YAxis leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new YAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.getTransformer( YAxis.AxisDependency.LEFT)));
+        YAxis leftAxis = chart.getAxisLeft();
+        chart.setRendererLeftYAxis(new YAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer( YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         leftAxis.setDrawAxisLine(false);
@@ -191,28 +191,28 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         });
 
 // ===== 消除底部空白 =====
-        mChart.setMinOffset(0.f);
-        mChart.setExtraOffsets(0, 24, 12, 28); // 设置自定义偏移量
+        chart.setMinOffset(0.f);
+        chart.setExtraOffsets(0, 24, 12, 28); // 设置自定义偏移量
 // 图例配置
-        mChart.getLegend().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
 // 其他设置
-        mChart.setMarker(null); // 不显示标记
-        mChart.setDrawMarkers(false);
-        mChart.setDrawBarShadow(false); // 不显示柱子阴影
-        mChart.setDrawValueAboveBar(false);
+        chart.setMarker(null); // 不显示标记
+        chart.setDrawMarkers(false);
+        chart.setDrawBarShadow(false); // 不显示柱子阴影
+        chart.setDrawValueAboveBar(false);
     }
 
     private void initPermissions() {
         binding.tvUnlockSth.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
 
         permissions = new RxPermissions(this);
-        boolean pAllow = false;
+        boolean permissionGranted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            pAllow =  permissions.isGranted(StringDecoder.decode("", ""));
+            permissionGranted =  permissions.isGranted(StringDecoder.decode("", ""));
         }
-        binding.lyPermission.setVisibility(pAllow ? View.GONE : View.VISIBLE);
-        if (pAllow) { // 已有权限，开始计步
+        binding.lyPermission.setVisibility(permissionGranted ? View.GONE : View.VISIBLE);
+        if (permissionGranted) { // 已有权限，开始计步
             startStepCounting();
         }
         binding.btnUnlock.setOnClickListener(this::onPermissionClick);
@@ -229,9 +229,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
 
             @Override
-            public void onChangeStepCounter(int s) {
-                AdLogUtil.log(StringDecoder.decode("", "") + s);
-                stepCount =  s;
+            public void onChangeStepCounter(int steps) {
+                AdLogUtil.log(StringDecoder.decode("", "") + steps);
+                stepCount =  steps;
                 updateStepUi();
             }
         });
@@ -255,8 +255,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selectedType = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedType = position;
                 adapter.notifyDataSetChanged();
             }
 
@@ -298,18 +298,18 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
 
-    private void fillMissingDays(int i, ArrayList<StepInfo> stepHistoryList) {
-        if (stepHistoryList.size() > i + 1) {
-            StepInfo stepInfo1 = stepHistoryList.get(i);
-            StepInfo stepInfo2 = stepHistoryList.get(i + 1);
+    private void fillMissingDays(int index, ArrayList<StepInfo> stepHistoryList) {
+        if (stepHistoryList.size() > index + 1) {
+            StepInfo current = stepHistoryList.get(index);
+            StepInfo next = stepHistoryList.get(index + 1);
             long startTs = 0;
             long endTs = 0;
-            if (stepInfo1.getStepId() > stepInfo2.getStepId()) {
-                startTs = stepInfo2.getStepId();
-                endTs = stepInfo1.getStepId();
+            if (current.getStepId() > next.getStepId()) {
+                startTs = next.getStepId();
+                endTs = current.getStepId();
             } else {
-                startTs = stepInfo1.getStepId();
-                endTs = stepInfo2.getStepId();
+                startTs = current.getStepId();
+                endTs = next.getStepId();
             }
             int diff = DateUtils.daysBetween(startTs, endTs);
             if (diff > 1) {
@@ -350,9 +350,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
 
 
-    private void onPermissionResult(Boolean aBoolean) throws Exception {
-        binding.lyPermission.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
-        if (aBoolean) { // 已有权限，开始计步
+    private void onPermissionResult(Boolean granted) throws Exception {
+        binding.lyPermission.setVisibility(granted ? View.GONE : View.VISIBLE);
+        if (granted) { // 已有权限，开始计步
             startStepCounting();
         }
         AdLogUtil.logWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -360,7 +360,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
     private void onPermissionClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissions.request(StringDecoder.decode("", "")).subscribe(aBoolean -> onPermissionResult(aBoolean));
+            permissions.request(StringDecoder.decode("", "")).subscribe(granted -> onPermissionResult(granted));
         }
     }
 
@@ -372,7 +372,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         showTargetDialog();
     }
 
-    private void populateChart(BarChart mChart) {
+    private void populateChart(BarChart chart) {
         if (stepInfos == null || stepInfos.isEmpty()) return;
         maxSteps = 0;
         int minSteps = 0;
@@ -393,7 +393,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             colors.add(getResources().getColor(R.color.blue_color));
         }
         try {
-            mChart.clear();
+            chart.clear();
             BarDataSet set;
             set = new BarDataSet(values, "");
             set.setVisible(true);
@@ -416,17 +416,17 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             dataSets.add(set);
             BarData barData = new BarData(dataSets);
             barData.setBarWidth(0.6f);
-            mChart.setData(barData);
-            mChart.getAxisLeft().setAxisMaximum(getAxisMax());
-            mChart.getAxisLeft().setAxisMinimum(0);
+            chart.setData(barData);
+            chart.getAxisLeft().setAxisMaximum(getAxisMax());
+            chart.getAxisLeft().setAxisMinimum(0);
 
-            mChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
-            mChart.setVisibleXRangeMaximum(6.5f); // 最多显示 7 根柱子
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
+            chart.setVisibleXRangeMaximum(6.5f); // 最多显示 7 根柱子
 
             // 自动滚动到最后7天
-            mChart.centerViewTo(stepInfos.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.centerViewTo(stepInfos.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            mChart.highlightValue(stepInfos.size() - 1, 0);
+            chart.highlightValue(stepInfos.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,14 +473,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             AxisBase targetLineAxis = binding.barChart.getAxisLeft();
             targetLineAxis.removeAllLimitLines();
 
-            IconLimitLine li = new IconLimitLine(stepTarget);
-            li.setContext(this);
-            li.setIconResId(R.drawable.x_axis_icon_target);
-            li.setLineWidth(1f);
-            li.enableDashedLine(10, 10, 0);
-            li.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            li.setLineColor(getResources().getColor(R.color.blue_color));
-            targetLineAxis.addLimitLine(li);
+            IconLimitLine targetLine = new IconLimitLine(stepTarget);
+            targetLine.setContext(this);
+            targetLine.setIconResId(R.drawable.x_axis_icon_target);
+            targetLine.setLineWidth(1f);
+            targetLine.enableDashedLine(10, 10, 0);
+            targetLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+            targetLine.setLineColor(getResources().getColor(R.color.blue_color));
+            targetLineAxis.addLimitLine(targetLine);
             binding.barChart.notifyDataSetChanged();
             binding.barChart.invalidate();
         } catch (Exception e) {
@@ -499,9 +499,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         // 距离：超过 1000 时除以 1000 显示
         float distanceMeters = StepCounterManager.stepsToDistance(stepCount);
         if (distanceMeters > 1000) {
-            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), ((float) distanceMeters) / 1000));
+            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), distanceMeters / 1000));
         } else {
-            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), (float) distanceMeters));
+            binding.tvStepDistance.setText(String.format(StringDecoder.decode("", ""), distanceMeters));
         }
 
         Pair durationPair = DateUtils.toHoursMinutes(StepCounterManager.stepsToDuration(stepCount));

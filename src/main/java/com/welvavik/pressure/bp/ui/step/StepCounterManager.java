@@ -132,9 +132,9 @@ public class StepCounterManager implements OnStepCounterListener {
     }
 
     @Override
-    public void onChangeStepCounter(int i) {
-        AdLogUtil.logDebug(StringDecoder.decode("", "") + i);
-        steps = i;
+    public void onChangeStepCounter(int stepCount) {
+        AdLogUtil.logDebug(StringDecoder.decode("", "") + stepCount);
+        steps = stepCount;
         boolean needSave = forceSave || firstSave || (System.currentTimeMillis() - lastSaveTime > saveIntervalMs);
         //如果是刚启动app或者距离上次保存已经10s,才保存到数据库
         if (needSave) {

@@ -11,8 +11,8 @@ class WaterActivity$CupSizeListener implements WaterDialogPicker.WaterPickListen
     }
 
     @Override
-    public void onWaterPicked(float machinePerDayMillilitres) {
-        activity.cupVolume = machinePerDayMillilitres;
+    public void onWaterPicked(float cupVolume) {
+        activity.cupVolume = cupVolume;
         AppSettings.setTargetWeight(activity, activity.cupVolume);
         activity.refreshSummary();
     }

@@ -40,7 +40,7 @@ public class WaterActivity extends BaseActivity {
     private ActivityWaterBinding binding;
     private WaterViewModel viewModel;
 
-    private WaveAnimator waveView;
+    private WaveAnimator waveAnimator;
 
     private ArrayList<WaterModel> records;
 
@@ -60,9 +60,9 @@ public class WaterActivity extends BaseActivity {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvTitle.getLayoutParams();
                 params.topMargin = insets.getSystemWindowInsetTop() + SystemUtils.dpToPx(WaterActivity.this, 20f);
                 binding.tvTitle.setLayoutParams(params);
-                ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams();
-                params2.bottomMargin = insets.getSystemWindowInsetBottom();
-                binding.btnAddCup.setLayoutParams(params2);
+                ViewGroup.MarginLayoutParams addCupParams = (ViewGroup.MarginLayoutParams) binding.btnAddCup.getLayoutParams();
+                addCupParams.bottomMargin = insets.getSystemWindowInsetBottom();
+                binding.btnAddCup.setLayoutParams(addCupParams);
                 return insets;
             }
         });
@@ -121,7 +121,7 @@ public class WaterActivity extends BaseActivity {
         binding.btnReminder.setOnClickListener(this::onAlarmClick);
         binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
 
-        waveView = new WaveAnimator(binding.waveView);
+        waveAnimator = new WaveAnimator(binding.waveView);
         binding.btnAddCup.setOnClickListener(this::onAddCupClick);
         binding.btnReduceCup.setOnClickListener(this::onUndoClick);
         binding.lyDailyGoal.setOnClickListener(this::onTargetClick);
@@ -273,7 +273,7 @@ public class WaterActivity extends BaseActivity {
 
 
     private void refreshWave(float totalVol) {
-        waveView.animateWaterLevel(totalVol, targetVolume, new WaveAnimator.WaterLevelListener() {
+        waveAnimator.animateWaterLevel(totalVol, targetVolume, new WaveAnimator.WaterLevelListener() {
             @Override
             public void onLevelChanged(float progress, float waterLevel, float totalWaterVolML) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.guideviewLevel.getLayoutParams();
@@ -295,8 +295,8 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (waveView != null) {
-            waveView.stop();
+        if (waveAnimator != null) {
+            waveAnimator.stop();
         }
         if (binding != null) {
             binding.lyAlarmBubble.clearAnimation();
@@ -309,8 +309,8 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (waveView != null) {
-            waveView.resume();
+        if (waveAnimator != null) {
+            waveAnimator.resume();
         }
 
     }
@@ -318,8 +318,8 @@ public class WaterActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (waveView != null) {
-            waveView.stop();
+        if (waveAnimator != null) {
+            waveAnimator.stop();
         }
     }
 }

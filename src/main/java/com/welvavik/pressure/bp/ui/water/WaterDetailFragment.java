@@ -137,7 +137,7 @@ public class WaterDetailFragment
     return false;
   }
 
-  private void onRecordClick(View view) {
+  private void onBackClick(View view) {
     goBack();
   }
 
@@ -173,7 +173,7 @@ public class WaterDetailFragment
     StringDecoder.decode("", "");
   }
 
-  private void onResetClick(View view) {
+  private void onAddRecordClick(View view) {
     goBack();
     AnalyticsLogger
         .logFirebaseEvent(StringDecoder.decode("", ""));
@@ -240,11 +240,11 @@ public class WaterDetailFragment
   private float computeAxisMax(float maxYValue) {
     float small = 800f;
     small = metricUnit ? small : UnitUtils.mlToFluidOunces(small);
-    float waterLiml = metricUnit ? goal : UnitUtils.mlToFluidOunces(goal);
-    if (maxYValue > waterLiml) {
+    float displayGoal = metricUnit ? goal : UnitUtils.mlToFluidOunces(goal);
+    if (maxYValue > displayGoal) {
       return maxYValue * 1.2f;
     }
-    return waterLiml + small;
+    return displayGoal + small;
   }
 
   private void promptAlarmSetup() {
@@ -315,7 +315,7 @@ public class WaterDetailFragment
     super.onViewCreated(view, savedInstanceState);
     historyViewModel = new ViewModelProvider(this)
         .get(HistoryViewModel.class);
-    loadHistoryAsync();
+    fillMissingDaysInBackground();
     setupWindowInsets();
     observeViewModel();
     setupViews();
@@ -326,7 +326,7 @@ public class WaterDetailFragment
     binding.bgView.setOnApplyWindowInsetsListener((v, insets) -> applyTopInset(v, insets));
   }
 
-  private void loadHistoryAsync() {
+  private void fillMissingDaysInBackground() {
     // Fill in days without records on a background thread
     new Thread(() -> fillMissingDays()).start();
   }
@@ -346,8 +346,8 @@ public class WaterDetailFragment
     if (waterModels.isEmpty()) {
       long endTime = System.currentTimeMillis();
       for (int i = 0; i < 7; i++) {
-        long t = endTime - i * 86400000L;
-        WaterModel waterModel = WaterModel.emptyWater(t);
+        long dayTime = endTime - i * 86400000L;
+        WaterModel waterModel = WaterModel.emptyWater(dayTime);
         waterModels.add(waterModel);
       }
     }
@@ -430,10 +430,10 @@ public class WaterDetailFragment
     xAxis.setValueFormatter(new ValueFormatter() {
 
       @Override
-      public String getAxisLabel(float v, AxisBase axis) {
-        int i = Math.round(v);
-        if (i >= 0 && waterModels.size() > i) {
-          long recordTime = waterModels.get(waterModels.size() - 1 - i).getRecordTime();
+      public String getAxisLabel(float value, AxisBase axis) {
+        int index = Math.round(value);
+        if (index >= 0 && waterModels.size() > index) {
+          long recordTime = waterModels.get(waterModels.size() - 1 - index).getRecordTime();
           String dateText = DateUtils.formatTime(recordTime,
               StringDecoder.decode("", ""));
           String now = DateUtils
@@ -518,12 +518,12 @@ public class WaterDetailFragment
 
   private void setupViews() {
     goal = AppSettings.getWaterGoal(getContext());
-    binding.btnBack.setOnClickListener(v -> onRecordClick(v));
+    binding.btnBack.setOnClickListener(v -> onBackClick(v));
     binding.btnReminder.setOnClickListener(v -> onRemindClick(v));
     binding.btnPickDate.setOnClickListener(v -> onModeClick(v));
     binding.btnAllHistory.setOnClickListener(v -> onHistoryClick(v));
     binding.lyAddAlarm.setOnClickListener(v -> onAlarmClick(v));
-    binding.btnAddRecord.setOnClickListener(v -> onResetClick(v));
+    binding.btnAddRecord.setOnClickListener(v -> onAddRecordClick(v));
     int[] todayDate = DateUtils.toDateFields(System.currentTimeMillis());
     startTime = DateUtils
         .toEpochMillis(todayDate[0] - 1, todayDate[1], todayDate[2], 0, 0);

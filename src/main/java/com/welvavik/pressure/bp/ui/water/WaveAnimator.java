@@ -38,10 +38,10 @@ public class WaveAnimator {
             waterLevelAnimator.removeAllUpdateListeners();
             waterLevelAnimator.cancel();
         }
-        float sv = waterLevelAnimator == null ? 0 : (Float) waterLevelAnimator.getAnimatedValue();
+        float startWater = waterLevelAnimator == null ? 0 : (Float) waterLevelAnimator.getAnimatedValue();
         // Duration scales with the level change, clamped to 0.5s..5s
-        int duration = Math.min(5000, Math.max(500, (int) (Math.abs(water / maxWater - sv / maxWater) * 1000)));
-        waterLevelAnimator = ValueAnimator.ofFloat(sv, water);
+        int duration = Math.min(5000, Math.max(500, (int) (Math.abs(water / maxWater - startWater / maxWater) * 1000)));
+        waterLevelAnimator = ValueAnimator.ofFloat(startWater, water);
         waterLevelAnimator.setDuration(duration);
         waterLevelAnimator.setInterpolator(new DecelerateInterpolator());
         waterLevelAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

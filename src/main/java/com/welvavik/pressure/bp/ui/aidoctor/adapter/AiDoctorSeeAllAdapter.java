@@ -19,10 +19,10 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
 
     private Context context;
 
-    public AiDoctorSeeAllAdapter(Context context, OnSeeAllDoctorClickListener historyItemListener) {
+    public AiDoctorSeeAllAdapter(Context context, OnSeeAllDoctorClickListener listener) {
         super();
         this.context = context;
-        this.clickListener = historyItemListener;
+        this.clickListener = listener;
     }
 
     private void onDoctorClicked(AiDoctorResponse.AiDoctor aiDoctor, View view) {

@@ -71,7 +71,7 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
         return ItemChatMainListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
     public interface OnChatMessageClickListener {
-        void onMessageClick(ChatMessage aiDoctor);
+        void onMessageClick(ChatMessage message);
 
     }
     public void setOnMessageClickListener(OnChatMessageClickListener onClickListener) {
