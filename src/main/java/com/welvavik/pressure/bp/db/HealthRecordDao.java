@@ -112,10 +112,10 @@ public abstract class HealthRecordDao {
     public abstract Flowable<Integer> queryHrCount();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertBsRecords(BsRecordModel... bpRecords);
+    public abstract void insertBsRecords(BsRecordModel... bsRecords);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertBsRecords(List<BsRecordModel> bpRecords);
+    public abstract void insertBsRecords(List<BsRecordModel> bsRecords);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertChallenges(ChallengeModel... challengeModels);
@@ -154,10 +154,10 @@ public abstract class HealthRecordDao {
     public abstract void insertAlarms(AlarmModel... alarmModels);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void updateBsRecords(BsRecordModel... bpRecords);
+    public abstract void updateBsRecords(BsRecordModel... bsRecords);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void updateBsRecords(List<BsRecordModel> bpRecords);
+    public abstract void updateBsRecords(List<BsRecordModel> bsRecords);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateChallenges(ChallengeModel... challengeModels);
@@ -190,16 +190,16 @@ public abstract class HealthRecordDao {
     public abstract void updateSteps(StepInfo... stepInfo);
 
     @Delete
-    public abstract void deleteBsRecords(List<BsRecordModel> bpRecords);
+    public abstract void deleteBsRecords(List<BsRecordModel> bsRecords);
 
     @Delete
     public abstract void deleteWaterRecords(WaterModel... waterRecords);
 
     @Delete
-    public abstract void deleteBmiRecords(List<BmiRecordModel> bpRecords);
+    public abstract void deleteBmiRecords(List<BmiRecordModel> bmiRecords);
 
     @Delete
-    public abstract void deleteHrRecords(List<HrRecordModel> bpRecords);
+    public abstract void deleteHrRecords(List<HrRecordModel> hrRecords);
 
     @Delete
     public abstract void deleteBpRecords(List<BpRecordModel> bpRecords);
@@ -369,8 +369,8 @@ public abstract class HealthRecordDao {
         return querySteps().toObservable();
     }
 
-    public Observable<StepInfo> fetchStepByDate(String data) {
-        return queryStepByDate(data).toObservable();
+    public Observable<StepInfo> fetchStepByDate(String date) {
+        return queryStepByDate(date).toObservable();
     }
 
     @Query("SELECT * FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit 60")

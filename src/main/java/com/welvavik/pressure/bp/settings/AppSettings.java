@@ -318,8 +318,8 @@ public class AppSettings {
     }
 
     public static float[] getRange(Context context, @BloodSugarState int state) {
-        String rangeStr = getPrefs(context).getString(rangeKeyPrefix + state , state == 3 ? defaultRangeHigh :
-                (state == 4 ? defaultRangeLow : defaultRangeNormal));
+        String rangeStr = getPrefs(context).getString(rangeKeyPrefix + state , state == BloodSugarState.AFTER_EATING_1H ? defaultRangeHigh :
+                (state == BloodSugarState.AFTER_EATING_2H ? defaultRangeLow : defaultRangeNormal));
         try {
             String[] rangStrList = rangeStr.split(StringDecoder.decode("", ""));
             float[] result = new float[]{Float.parseFloat(rangStrList[0]), Float.parseFloat(rangStrList[1]), Float.parseFloat(rangStrList[2])};
@@ -689,13 +689,13 @@ public class AppSettings {
             }
         }
 
-        public static void addId(Context context, int somedId) {
+        public static void addId(Context context, int newId) {
             List<Integer> oldIdList = getIdList(context);
-            if (oldIdList.contains(somedId)) {
+            if (oldIdList.contains(newId)) {
                 return;
             }
 
-            StringBuilder builder = new StringBuilder(String.valueOf(somedId));
+            StringBuilder builder = new StringBuilder(String.valueOf(newId));
             for (Integer id: oldIdList){
                 builder.append(StringDecoder.decode("", ""));
                 builder.append(id);

@@ -241,8 +241,8 @@ public class IntroFragmentV2 extends BaseFragment {
             ThreadUtils.postDelayed2(() -> showDragGuideAfterResume(finalSuggestedShowAd), 300);
         }
         if (binding != null && !AppSettings.hasMembership(getContext())) {
-            boolean finalSuggestedShowAd1 = suggestedShowAd;
-            ThreadUtils.postDelayed2(() -> checkAdAndAdvance(finalSuggestedShowAd1), 300);
+            boolean finalSuggestedShowAd = suggestedShowAd;
+            ThreadUtils.postDelayed2(() -> checkAdAndAdvance(finalSuggestedShowAd), 300);
         }
     }
 
@@ -281,7 +281,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 setFingerGuideVisible(false);
             }
         });
-        binding.btnNext.setOnClickListener(view1 -> onNextButtonClicked(view1));
+        binding.btnNext.setOnClickListener(button -> onNextButtonClicked(button));
 
     }
 

@@ -5,8 +5,8 @@ public class LanguageItem {
     private String country;
     private String language;
 
-    public LanguageItem(String tvCountry, String language) {
-        country = tvCountry;
+    public LanguageItem(String country, String language) {
+        this.country = country;
         this.language = language;
     }
 
@@ -22,21 +22,21 @@ public class LanguageItem {
         return country;
     }
 
-    public void setIconRes(Integer icCountry) {
-        iconRes = icCountry;
+    public void setIconRes(Integer iconRes) {
+        this.iconRes = iconRes;
     }
 
     public void setLanguage(String language) {
         this.language = language;
     }
 
-    public void setCountry(String tvCountry) {
-        country = tvCountry;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
-    public LanguageItem(Integer icCountry, String tvCountry, String language) {
-        iconRes = icCountry;
-        country = tvCountry;
+    public LanguageItem(Integer iconRes, String country, String language) {
+        this.iconRes = iconRes;
+        this.country = country;
         this.language = language;
     }
 

@@ -78,10 +78,10 @@ public class LanguageSettingFragment extends BaseFragment {
     };
 
     public static LanguageSettingFragment newInstance(boolean fromSplash, boolean showIntersAd) {
-        LanguageSettingFragment emergencyNumberFragment = new LanguageSettingFragment();
-        emergencyNumberFragment.fromSplash = fromSplash;
-        emergencyNumberFragment.showIntersAd = showIntersAd;
-        return emergencyNumberFragment;
+        LanguageSettingFragment fragment = new LanguageSettingFragment();
+        fragment.fromSplash = fromSplash;
+        fragment.showIntersAd = showIntersAd;
+        return fragment;
     }
 
     private boolean shouldSkipSplash() {
@@ -123,9 +123,9 @@ public class LanguageSettingFragment extends BaseFragment {
     private boolean showSaveDialog(boolean showAnimation) {
         try {
             int showTimes = RemoteConfigRepository.getInstance().getSaveDialogChangeTimes();
-            int seconds = RemoteConfigRepository.getInstance().getSaveDialogResumeTimes();
+            int resumeTimes = RemoteConfigRepository.getInstance().getSaveDialogResumeTimes();
             if (!saveDialogShown
-                    && ((showTimes > 0 && languageChangeCount >= showTimes) || (seconds > 0 && resumeCount > seconds))
+                    && ((showTimes > 0 && languageChangeCount >= showTimes) || (resumeTimes > 0 && resumeCount > resumeTimes))
                     && !AdConfig.isAdRemoved() && this.isAdded() && this.isResumed()) {
                 saveDialogShown = true;
                 String title = null, subtitle = null;

@@ -88,16 +88,16 @@ public class BloodSugarBarView extends View {
         whitePaint.setShader(linearGradient);
         canvas.drawRoundRect(0, (height - radius * 2) / 2f, width, (height - radius * 2) / 2f + radius * 2, radius, radius, whitePaint);
 
-        float ox = radius + (width - radius * 2) * ratio;
+        float indicatorX = radius + (width - radius * 2) * ratio;
         whitePaint.setShader(null);
-        canvas.drawRect(ox - dp4, 0, ox + dp4, height, whitePaint);
+        canvas.drawRect(indicatorX - dp4, 0, indicatorX + dp4, height, whitePaint);
         whitePaint.setShader(linearGradient);
-        canvas.drawRoundRect(ox - dp4 / 2f, 0, ox + dp4 / 2f, height, dp4 / 2f, dp4 / 2f, whitePaint);
+        canvas.drawRoundRect(indicatorX - dp4 / 2f, 0, indicatorX + dp4 / 2f, height, dp4 / 2f, dp4 / 2f, whitePaint);
 
         for (int i = 0; i < labels.length; i++) {
-            float lx = radius + (width - radius * 2) * (i + 1) / (labels.length + 1);
+            float labelX = radius + (width - radius * 2) * (i + 1) / (labels.length + 1);
             textPaint.getTextBounds(labels[i], 0, labels[i].length(), bounds);
-            canvas.drawText(labels[i], lx - bounds.width() / 2f, height + bounds.height(), textPaint);
+            canvas.drawText(labels[i], labelX - bounds.width() / 2f, height + bounds.height(), textPaint);
         }
     }
 

@@ -56,7 +56,7 @@ public class BodyHeightValueView extends View {
 
     private int lastTick = 0;
 
-    private static void waitFrame() {
+    private static void vibrateTick() {
         SystemUtils.vibrate2(20);
     }
 
@@ -138,10 +138,10 @@ public class BodyHeightValueView extends View {
                     dragOffset = moveX - downX;
                 }
 
-                int n = (int) ((totalScroll + dragOffset) / tickSpacing * 5 + 0.5f);
-                if (n != lastTick) {
-                    lastTick = n;
-                    ThreadUtils.runSafely(BodyHeightValueView::waitFrame);
+                int tickIndex = (int) ((totalScroll + dragOffset) / tickSpacing * 5 + 0.5f);
+                if (tickIndex != lastTick) {
+                    lastTick = tickIndex;
+                    ThreadUtils.runSafely(BodyHeightValueView::vibrateTick);
                 }
 
                 invalidate();
@@ -214,8 +214,8 @@ public class BodyHeightValueView extends View {
             if (i % 10 == 0) {
                 String label = String.valueOf(labelStart + i / ticksPerUnit);
                 if (ticksPerUnit > 10) {
-                    float v = labelStart + i / ((float) ticksPerUnit);
-                    label = String.format(Locale.getDefault(), StringDecoder.decode("", ""), v);
+                    float labelValue = labelStart + i / ((float) ticksPerUnit);
+                    label = String.format(Locale.getDefault(), StringDecoder.decode("", ""), labelValue);
                 }
                 paint.getTextBounds(label, 0, label.length(), textBounds);
                 canvas.drawText(label, x - textBounds.width() / 2f, rulerTop + tickLength * 2 + textBounds.height() + tickStroke * 2, paint);
@@ -230,8 +230,8 @@ public class BodyHeightValueView extends View {
         paint.setColor(getResources().getColor(R.color.text_sub_color));
 
         if (listener != null) {
-            float mgDl = minValue - (scrollOffset + dragOffset) / tickSpacing / ticksPerUnit;
-            listener.onValueChanged(mgDl);
+            float value = minValue - (scrollOffset + dragOffset) / tickSpacing / ticksPerUnit;
+            listener.onValueChanged(value);
         }
     }
 
@@ -243,7 +243,7 @@ public class BodyHeightValueView extends View {
         rulerTop = viewHeight - SystemUtils.dpToPx(getContext(), 85);
     }
 
-    public void setCallback(HeightValueListener sugarValueListener) {
-        listener = sugarValueListener;
+    public void setCallback(HeightValueListener heightValueListener) {
+        listener = heightValueListener;
     }
 }

@@ -51,7 +51,7 @@ public class BodyWeightValueView extends View {
 
     private int lastTick = 0;
 
-    private static void waitFrame() {
+    private static void vibrateTick() {
         SystemUtils.vibrate2(20);
     }
 
@@ -132,10 +132,10 @@ public class BodyWeightValueView extends View {
                 } else {
                     dragOffset = moveX - downX;
                 }
-                int n = (int) ((totalScroll + dragOffset) / tickSpacing * 5 + 0.5f);
-                if (n != lastTick) {
-                    lastTick = n;
-                    ThreadUtils.runSafely(BodyWeightValueView::waitFrame);
+                int tickIndex = (int) ((totalScroll + dragOffset) / tickSpacing * 5 + 0.5f);
+                if (tickIndex != lastTick) {
+                    lastTick = tickIndex;
+                    ThreadUtils.runSafely(BodyWeightValueView::vibrateTick);
                 }
 
                 invalidate();
@@ -225,8 +225,8 @@ public class BodyWeightValueView extends View {
         paint.setColor(getResources().getColor(R.color.text_sub_color));
 
         if (listener != null) {
-            float mgDl = minValue - (scrollOffset + dragOffset) / tickSpacing / 2;
-            listener.onValueChanged(mgDl);
+            float value = minValue - (scrollOffset + dragOffset) / tickSpacing / 2;
+            listener.onValueChanged(value);
         }
     }
 
@@ -238,7 +238,7 @@ public class BodyWeightValueView extends View {
         rulerTop = viewHeight - SystemUtils.dpToPx(getContext(), 85);
     }
 
-    public void setCallback(WeightValueListener sugarValueListener) {
-        listener = sugarValueListener;
+    public void setCallback(WeightValueListener weightValueListener) {
+        listener = weightValueListener;
     }
 }

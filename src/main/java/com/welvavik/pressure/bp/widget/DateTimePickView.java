@@ -198,9 +198,9 @@ public class DateTimePickView extends FrameLayout {
 
     private void setupMonthPicker(final int months, boolean zero) {
         String[] vals = new String[months];
-        String[] ms = getResources().getStringArray(R.array.d_month);
+        String[] monthNames = getResources().getStringArray(R.array.d_month);
         for (int i = 0; i < months; i++) {
-            vals[i] = ms[i];
+            vals[i] = monthNames[i];
         }
         binding.monthPicker.setContentTextTypeface(TypefaceCache.getTypeface());
         binding.monthPicker.postInvalidate();

@@ -77,13 +77,13 @@ public class HeartRateBarView extends View {
                 indicatorHeight,
                 barPaint);
         barPaint.setShader(gradient);
-        float r = indicatorWidth / 2f;
+        float halfIndicatorWidth = indicatorWidth / 2f;
         canvas.drawRoundRect(
-                indicatorLeft - r,
+                indicatorLeft - halfIndicatorWidth,
                 0,
-                indicatorLeft + r,
+                indicatorLeft + halfIndicatorWidth,
                 indicatorHeight,
-                r, r, barPaint);
+                halfIndicatorWidth, halfIndicatorWidth, barPaint);
 
         for (int i = 0; i < labels.length; i++) {
             float x = barHeight / 2 + ((viewWidth - barHeight) * (i + 1) / (labels.length + 1));

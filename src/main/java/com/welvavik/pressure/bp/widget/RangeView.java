@@ -142,8 +142,8 @@ public class RangeView extends View {
         cellHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    public void setArrs(int[] arr) {
-        dayStates = arr;
+    public void setArrs(int[] states) {
+        dayStates = states;
         invalidate();
     }
 

@@ -170,7 +170,7 @@ public class WaterValueView extends View {
                 // 确认拖拽结束后，需要真正更新scrollOffset
                 scrollOffset += dragDelta;
                 dragDelta = 0;
-                velocityTracker.computeCurrentVelocity(1000, (float) maxFlingVelocityInit);
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocityInit);
                 int velocityX = (int) velocityTracker.getXVelocity();
                 fling(velocityX);
                 break;
@@ -182,9 +182,9 @@ public class WaterValueView extends View {
         return true;
     }
 
-    public void setValue(float value, boolean islm) {
+    public void setValue(float value, boolean isMl) {
         scroller.abortAnimation();
-        if (islm) {
+        if (isMl) {
             // 设置范围为10ml - 500ml
             minValue = 10;
             maxValue = 500;

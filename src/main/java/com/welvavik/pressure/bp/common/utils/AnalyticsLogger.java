@@ -23,12 +23,12 @@ public class AnalyticsLogger {
     private static WeakReference<Context> contextRef;
 
     private static Bundle bundleWithDefaults() {
-        Bundle b = new Bundle();
-        b.putString(
+        Bundle bundle = new Bundle();
+        bundle.putString(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
         );
-        return b;
+        return bundle;
     }
 
     // Splits into pieces of 100 characters (at most 100 of them) plus the remainder.

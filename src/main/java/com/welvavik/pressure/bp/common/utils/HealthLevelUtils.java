@@ -17,33 +17,33 @@ public class HealthLevelUtils {
     /**
      * 根据首页功能的ID获取对应的文字
      *
-     * @param data 首页功能ID
+     * @param functionId 首页功能ID
      * @return 对应的文字
      */
-    public static String getMainFunctionLabel(@MainFunctionID int data) {
+    public static String getMainFunctionLabel(@MainFunctionID int functionId) {
         String label;
-        switch (data) {
-            case 0: {
+        switch (functionId) {
+            case MainFunctionID.BLOOD_PRESSURE: {
                 label = StringDecoder.decode("", "");
                 break;
             }
-            case 1: {
+            case MainFunctionID.BLOOD_SUGAR: {
                 label = StringDecoder.decode("", "");
                 break;
             }
-            case 2: {
+            case MainFunctionID.HEART_RATE: {
                 label = StringDecoder.decode("", "");
                 break;
             }
-            case 3: {
+            case MainFunctionID.WEIGHT_BMI: {
                 label = StringDecoder.decode("", "");
                 break;
             }
-            case 4: {
+            case MainFunctionID.WATER_TRACKER: {
                 label = StringDecoder.decode("", "");
                 break;
             }
-            case 5: {
+            case MainFunctionID.FOOD_SCANNER: {
                 label = StringDecoder.decode("", "");
                 break;
             }
@@ -267,25 +267,25 @@ public class HealthLevelUtils {
     }
 
     public static String getBmiLevelName(Context context, float BMIValue) {
-        String range;
+        String name;
         if (BMIValue < 16) {
-            range = context.getResources().getString(R.string.bmi_level_very_severely_underweight);
+            name = context.getResources().getString(R.string.bmi_level_very_severely_underweight);
         } else if (BMIValue < 17) {
-            range = context.getResources().getString(R.string.bmi_level_severely_underweight);
+            name = context.getResources().getString(R.string.bmi_level_severely_underweight);
         } else if (BMIValue < 18.5F) {
-            range = context.getResources().getString(R.string.bmi_level_underweight);
+            name = context.getResources().getString(R.string.bmi_level_underweight);
         } else if (BMIValue < 25) {
-            range = context.getResources().getString(R.string.bmi_level_normal);
+            name = context.getResources().getString(R.string.bmi_level_normal);
         } else if (BMIValue < 30) {
-            range = context.getResources().getString(R.string.bmi_level_overweight);
+            name = context.getResources().getString(R.string.bmi_level_overweight);
         } else if (BMIValue < 35) {
-            range = context.getResources().getString(R.string.bmi_level_obese_class1);
+            name = context.getResources().getString(R.string.bmi_level_obese_class1);
         } else if (BMIValue < 40) {
-            range = context.getResources().getString(R.string.bmi_level_obese_class2);
+            name = context.getResources().getString(R.string.bmi_level_obese_class2);
         } else {
-            range = context.getResources().getString(R.string.bmi_level_obese_class3);
+            name = context.getResources().getString(R.string.bmi_level_obese_class3);
         }
-        return range;
+        return name;
     }
 
     // ------------------------------------------------------------------------------------------------------------------------------------------------
@@ -634,38 +634,38 @@ public class HealthLevelUtils {
         return model;
     }
 
-    public static Pair<Integer, String> getBloodSugarStateInfo(Context context, @BloodSugarState int data) {
+    public static Pair<Integer, String> getBloodSugarStateInfo(Context context, @BloodSugarState int state) {
         Pair<Integer, String> pair = new Pair<>(0, "");
-        switch (data) {
-            case 0: {
+        switch (state) {
+            case BloodSugarState.DEFAULT: {
                 pair = new Pair<>(R.drawable.fasting_default, context.getResources().getString(R.string.fasting_default));
                 break;
             }
-            case 1: {
+            case BloodSugarState.DURING_FASTING: {
                 pair = new Pair<>(R.drawable.during_fasting, context.getResources().getString(R.string.during_fasting));
                 break;
             }
-            case 2: {
+            case BloodSugarState.BEFORE_EATING: {
                 pair = new Pair<>(R.drawable.before_eating, context.getResources().getString(R.string.before_eating));
                 break;
             }
-            case 3: {
+            case BloodSugarState.AFTER_EATING_1H: {
                 pair = new Pair<>(R.drawable.before_eating, context.getResources().getString(R.string.after_eating_1h));
                 break;
             }
-            case 4: {
+            case BloodSugarState.AFTER_EATING_2H: {
                 pair = new Pair<>(R.drawable.before_eating, context.getResources().getString(R.string.after_eating_2h));
                 break;
             }
-            case 5: {
+            case BloodSugarState.BEFORE_BEDTIME: {
                 pair = new Pair<>(R.drawable.before_bed, context.getResources().getString(R.string.before_bedtime));
                 break;
             }
-            case 6: {
+            case BloodSugarState.BEFORE_WORKOUT: {
                 pair = new Pair<>(R.drawable.before_sport, context.getResources().getString(R.string.before_sport));
                 break;
             }
-            case 7: {
+            case BloodSugarState.AFTER_WORKOUT: {
                 pair = new Pair<>(R.drawable.before_sport, context.getResources().getString(R.string.after_sport));
                 break;
             }
@@ -677,47 +677,47 @@ public class HealthLevelUtils {
         return pair;
     }
 
-    public static String getBloodSugarStateName(Context context, @BloodSugarState int data) {
-        String pair = "";
-        switch (data) {
-            case 0: {
-                pair = context.getResources().getString(R.string.fasting_default);
+    public static String getBloodSugarStateName(Context context, @BloodSugarState int state) {
+        String name = "";
+        switch (state) {
+            case BloodSugarState.DEFAULT: {
+                name = context.getResources().getString(R.string.fasting_default);
                 break;
             }
-            case 1: {
-                pair = context.getResources().getString(R.string.during_fasting);
+            case BloodSugarState.DURING_FASTING: {
+                name = context.getResources().getString(R.string.during_fasting);
                 break;
             }
-            case 2: {
-                pair = context.getResources().getString(R.string.before_eating);
+            case BloodSugarState.BEFORE_EATING: {
+                name = context.getResources().getString(R.string.before_eating);
                 break;
             }
-            case 3: {
-                pair = context.getResources().getString(R.string.after_eating_1h);
+            case BloodSugarState.AFTER_EATING_1H: {
+                name = context.getResources().getString(R.string.after_eating_1h);
                 break;
             }
-            case 4: {
-                pair = context.getResources().getString(R.string.after_eating_2h);
+            case BloodSugarState.AFTER_EATING_2H: {
+                name = context.getResources().getString(R.string.after_eating_2h);
                 break;
             }
-            case 5: {
-                pair = context.getResources().getString(R.string.before_bedtime);
+            case BloodSugarState.BEFORE_BEDTIME: {
+                name = context.getResources().getString(R.string.before_bedtime);
                 break;
             }
-            case 6: {
-                pair = context.getResources().getString(R.string.before_sport);
+            case BloodSugarState.BEFORE_WORKOUT: {
+                name = context.getResources().getString(R.string.before_sport);
                 break;
             }
-            case 7: {
-                pair = context.getResources().getString(R.string.after_sport);
+            case BloodSugarState.AFTER_WORKOUT: {
+                name = context.getResources().getString(R.string.after_sport);
                 break;
             }
             default: {
-                pair = context.getResources().getString(R.string.fasting_default);
+                name = context.getResources().getString(R.string.fasting_default);
                 break;
             }
         }
-        return pair;
+        return name;
     }
 
     /**
@@ -761,7 +761,7 @@ public class HealthLevelUtils {
         String desc = "";
         float[] range = AppSettings.getRange(context, state);
         // unit 0 shows the stored values as they are, any other unit divides them by 18
-        boolean isDefaultUnit = unit == 0;
+        boolean isDefaultUnit = unit == BloodSugarUnit.M_G_DL;
         String normalRange = String.format(Locale.getDefault(), context.getString(R.string.bs_range_normal), range[0] / (isDefaultUnit ? 1f : 18f), range[1] / (isDefaultUnit ? 1f : 18f));
         if (bloodSugar < range[0]) {
             desc = context.getResources().getString(R.string.bs_desc_low, normalRange);
@@ -779,7 +779,7 @@ public class HealthLevelUtils {
         String range = "";
         float[] bsRange = AppSettings.getRange(context, state);
         // unit 0 shows the stored values as they are, any other unit divides them by 18
-        boolean isDefaultUnit = unit == 0;
+        boolean isDefaultUnit = unit == BloodSugarUnit.M_G_DL;
         if (bloodSugar < bsRange[0]) {
             range = String.format(Locale.getDefault(), context.getString(R.string.bs_range_low),
                     bsRange[0] / (isDefaultUnit ? 1f : 18f));
@@ -797,18 +797,18 @@ public class HealthLevelUtils {
     }
 
     public static String getBloodSugarLevelName(Context context, float bloodSugar, @BloodSugarState int state) {
-        String range = "";
+        String name = "";
         float[] bsRange = AppSettings.getRange(context, state);
         if (bloodSugar < bsRange[0]) {
-            range = context.getResources().getString(R.string.bs_level_low);
+            name = context.getResources().getString(R.string.bs_level_low);
         } else if (bloodSugar < bsRange[1]) {
-            range = context.getResources().getString(R.string.bs_level_normal);
+            name = context.getResources().getString(R.string.bs_level_normal);
         } else if (bloodSugar < bsRange[2]) {
-            range = context.getResources().getString(R.string.bs_level_pre_diabetes);
+            name = context.getResources().getString(R.string.bs_level_pre_diabetes);
         } else {
-            range = context.getResources().getString(R.string.bs_level_diabetes);
+            name = context.getResources().getString(R.string.bs_level_diabetes);
         }
-        return range;
+        return name;
     }
 
     // ------------------------------------------------------------------------------------------------------------------------------------------------
@@ -822,7 +822,7 @@ public class HealthLevelUtils {
     public static HealthLevelModel getHeartRateLevelModel(@HeartRateLevel int id) {
         HealthLevelModel model = null;
         switch (id) {
-            case 0: {
+            case HeartRateLevel.SLOW: {
                 model = new HealthLevelModel(
                         2,
                         0,
@@ -834,7 +834,7 @@ public class HealthLevelUtils {
                         R.array.hr_advice_desc_slow);
                 break;
             }
-            case 1: {
+            case HeartRateLevel.NORMAL: {
                 model = new HealthLevelModel(
                         2,
                         1,
@@ -846,7 +846,7 @@ public class HealthLevelUtils {
                         R.array.hr_advice_desc_normal);
                 break;
             }
-            case 2: {
+            case HeartRateLevel.FAST: {
                 model = new HealthLevelModel(
                         2,
                         2,
@@ -870,13 +870,13 @@ public class HealthLevelUtils {
      */
     @HeartRateLevel
     public static int getHeartRateLevel(int BPMValue) {
-        int level = 0;
+        int level = HeartRateLevel.SLOW;
         if (BPMValue < 60) {
-            level = 0;
+            level = HeartRateLevel.SLOW;
         } else if (BPMValue <= 100) {
-            level = 1;
+            level = HeartRateLevel.NORMAL;
         } else {
-            level = 2;
+            level = HeartRateLevel.FAST;
         }
         return level;
     }
@@ -918,14 +918,14 @@ public class HealthLevelUtils {
     }
 
     public static String getHeartRateLevelName(Context context, int BPMValue) {
-        String range = "";
+        String name = "";
         if (BPMValue < 60) {
-            range = context.getResources().getString(R.string.hr_level_slow);
+            name = context.getResources().getString(R.string.hr_level_slow);
         } else if (BPMValue <= 100) {
-            range = context.getResources().getString(R.string.hr_level_normal);
+            name = context.getResources().getString(R.string.hr_level_normal);
         } else {
-            range = context.getResources().getString(R.string.hr_level_fast);
+            name = context.getResources().getString(R.string.hr_level_fast);
         }
-        return range;
+        return name;
     }
 }

@@ -125,7 +125,7 @@ public class ImageFileUtils {
         pdfDocument.close();
 
         String filePath = pdfFile.getAbsolutePath();
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             sendMediaScanBroadcast(filePath, context);
             scanMediaFile(filePath, context);
 
@@ -138,7 +138,7 @@ public class ImageFileUtils {
     }
 
     public static String saveBitmapToGallery(Context context, Bitmap bitmap) {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             File file = saveBitmapToPath(bitmap, getStorageDirPath(true) + System.currentTimeMillis() + StringDecoder.decode("",""));
             insertImageToMediaStore(file.getAbsolutePath(), context);
             sendMediaScanBroadcast(file.getAbsolutePath(), context);
@@ -150,13 +150,13 @@ public class ImageFileUtils {
             String fileName = System.currentTimeMillis() + StringDecoder.decode("","");
             ContentValues contentValues = new ContentValues();
             Uri uri = null;
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 uri = MediaStore.Images.Media.getContentUri(StringDecoder.decode("",""));
             }else{
                 uri =MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
             contentValues.put(StringDecoder.decode("",""), fileName);
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 contentValues.put(StringDecoder.decode("",""),
                         Environment.DIRECTORY_PICTURES + StringDecoder.decode("","") + albumFolderName);
             }
@@ -223,7 +223,7 @@ public class ImageFileUtils {
             values.put(StringDecoder.decode("",""), (new File(filepath)).lastModified());
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Uri uri = Uri.parse(StringDecoder.decode("","") + filepath);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, fileProviderAuthority, new File(filepath));
             }
             context.getContentResolver().notifyChange(uri, null);

@@ -37,17 +37,17 @@ public class ImageUtils {
         ByteBuffer vPlaneBuffer = planes[2].getBuffer();
 
         int originalVPosition = vPlaneBuffer.position();
-        int originalUPosition = uPlaneBuffer.limit();
+        int originalULimit = uPlaneBuffer.limit();
 
         vPlaneBuffer.position(originalVPosition + 1);
-        uPlaneBuffer.limit(originalUPosition - 1);
+        uPlaneBuffer.limit(originalULimit - 1);
 
         boolean result =
                 vPlaneBuffer.remaining() == (nvWidth * nvHeight * 2 / 4 - 2)
                         && vPlaneBuffer.compareTo(uPlaneBuffer) == 0;
 
         vPlaneBuffer.position(originalVPosition);
-        uPlaneBuffer.limit(originalUPosition);
+        uPlaneBuffer.limit(originalULimit);
         return result;
     }
 
@@ -228,8 +228,8 @@ public class ImageUtils {
                 path = getDataColumn(context, uri, selection, selectionArgs);
             } else if (isDownloadsDocument(contentUri)) {
                 String baseUriString = StringDecoder.decode("", "");
-                Uri contentUriPrefixesToTry = ContentUris.withAppendedId(Uri.parse(baseUriString), Long.valueOf(docId));
-                path = getDataColumn(context, contentUriPrefixesToTry, null, null);
+                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse(baseUriString), Long.valueOf(docId));
+                path = getDataColumn(context, downloadsUri, null, null);
             }
         } else if (StringDecoder.decode("", "").equalsIgnoreCase(contentUri.getScheme())) {
             path = getDataColumn(context, contentUri, null, null);
@@ -293,10 +293,10 @@ public class ImageUtils {
         }
     }
 
-    private static ByteBuffer yuv420888ToNv21(Image.Plane[] planes, int pWidth, int pHeight) {
-        int imageSize = pWidth * pHeight;
+    private static ByteBuffer yuv420888ToNv21(Image.Plane[] planes, int width, int height) {
+        int imageSize = width * height;
         byte[] out = new byte[imageSize + 2 * (imageSize / 4)];
-        if (isSemiPlanarNv21(planes, pWidth, pHeight)) {
+        if (isSemiPlanarNv21(planes, width, height)) {
             // 有些设备已经是NV21，直接拷贝即可，否则要做Planar转换
             planes[0].getBuffer().get(out, 0, imageSize);
             ByteBuffer uBuffer = planes[1].getBuffer();
@@ -304,9 +304,9 @@ public class ImageUtils {
             uBuffer.get(out, imageSize + 1, 2 * imageSize / 4 - 1);
         } else {
             // 提取yuv数据
-            copyPlane(planes[0], pWidth, pHeight, out, 0, 1);
-            copyPlane(planes[1], pWidth, pHeight, out, imageSize + 1, 2);
-            copyPlane(planes[2], pWidth, pHeight, out, imageSize, 2);
+            copyPlane(planes[0], width, height, out, 0, 1);
+            copyPlane(planes[1], width, height, out, imageSize + 1, 2);
+            copyPlane(planes[2], width, height, out, imageSize, 2);
         }
         return ByteBuffer.wrap(out);
     }

@@ -174,8 +174,8 @@ public final class InterstitialManager {
                         "",
                         ""
                 );
-                String[] arr = listStr.split(delimiter);
-                countryWhitelist = new ArrayList<>(Arrays.asList(arr));
+                String[] countries = listStr.split(delimiter);
+                countryWhitelist = new ArrayList<>(Arrays.asList(countries));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,14 +242,14 @@ public final class InterstitialManager {
     }
 
     public static void applyAdTimeout() {
-        long minutes = RemoteConfigRepository.getInstance().getCacheInterval();
-        AdConfig.setTimeout(minutes, TimeUnit.SECONDS);
+        long cacheInterval = RemoteConfigRepository.getInstance().getCacheInterval();
+        AdConfig.setTimeout(cacheInterval, TimeUnit.SECONDS);
         AdLogUtil.log(
                 logTag,
                 StringDecoder.decode(
                         "",
                         ""
-                ) + minutes
+                ) + cacheInterval
                         + StringDecoder.decode(
                         "",
                         ""

@@ -117,22 +117,22 @@ public class NutritionUtils {
 
 
     public static Pair<Integer, String> nutritionalQualityInfo(Context context, String grade) {
-        String ngrade = grade.toUpperCase();
+        String upperGrade = grade.toUpperCase();
         int color;
         String levelInfo;
-        if (ngrade.equals(StringDecoder.decode("",""))) {
+        if (upperGrade.equals(StringDecoder.decode("",""))) {
             color = R.color.color_bmi_level_3;
             levelInfo = context.getString(R.string.nutritional_quality_a);
-        } else if (ngrade.equals(StringDecoder.decode("",""))) {
+        } else if (upperGrade.equals(StringDecoder.decode("",""))) {
             color = R.color.color_bmi_level_4;
             levelInfo = context.getString(R.string.nutritional_quality_b);
-        } else if (ngrade.equals(StringDecoder.decode("",""))) {
+        } else if (upperGrade.equals(StringDecoder.decode("",""))) {
             color = R.color.color_bmi_level_5;
             levelInfo = context.getString(R.string.nutritional_quality_c);
-        } else if (ngrade.equals(StringDecoder.decode("",""))) {
+        } else if (upperGrade.equals(StringDecoder.decode("",""))) {
             color = R.color.color_bmi_level_6;
             levelInfo = context.getString(R.string.nutritional_quality_d);
-        } else if (ngrade.equals(StringDecoder.decode("",""))) {
+        } else if (upperGrade.equals(StringDecoder.decode("",""))) {
             color = R.color.color_bmi_level_7;
             levelInfo = context.getString(R.string.nutritional_quality_e);
         } else {

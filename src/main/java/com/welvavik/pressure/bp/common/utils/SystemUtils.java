@@ -270,7 +270,7 @@ public class SystemUtils {
     public static void openNotificationSettings(final Context context) {
         if (context == null) return;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent intent = new Intent();
                 intent.setAction(StringDecoder.decode("", ""));
                 intent.putExtra(StringDecoder.decode("", ""), context.getPackageName());
@@ -283,9 +283,9 @@ public class SystemUtils {
         }
     }
 
-    public static int spToPx(Context context, float dpValue) {
+    public static int spToPx(Context context, float spValue) {
         final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (dpValue * fontScale + 0.5f);
+        return (int) (spValue * fontScale + 0.5f);
     }
 
     private static void startActivitySafely(Context context, Intent intent) {

@@ -20,9 +20,9 @@ public class UnitUtils {
                 || (hashCode == 2142 && country.equals(StringDecoder.decode("", "")))
                 || (hashCode == 2100 && country.equals(StringDecoder.decode("", "")));
         if (countryMatched) {
-            return 0;
+            return BloodSugarUnit.M_G_DL;
         }
-        return 1;
+        return BloodSugarUnit.M_MOL_L;
     }
 
     @BodyWeightUnit
@@ -34,9 +34,9 @@ public class UnitUtils {
                 || (hashCode == 2142 && country.equals(StringDecoder.decode("", "")))
                 || (hashCode == 2100 && country.equals(StringDecoder.decode("", "")));
         if (countryMatched) {
-            return 1;
+            return BodyWeightUnit.LBS;
         }
-        return 0;
+        return BodyWeightUnit.KG;
     }
 
     @BodyHeightUnit
@@ -48,9 +48,9 @@ public class UnitUtils {
                 || (hashCode == 2142 && country.equals(StringDecoder.decode("", "")))
                 || (hashCode == 2100 && country.equals(StringDecoder.decode("", "")));
         if (countryMatched) {
-            return 1;
+            return BodyHeightUnit.FT;
         }
-        return 0;
+        return BodyHeightUnit.CM;
     }
 
     @WaterCapacityUnit
@@ -61,46 +61,46 @@ public class UnitUtils {
             // result is not used; the same unit is returned for every country
             country.equals(StringDecoder.decode("", ""));
         }
-        return 0;
+        return WaterCapacityUnit.ML;
     }
 
     public static float kilogramsToPounds(float kilograms) {
-        float kgToLbs = 0.45359236f;
-        return kilograms / kgToLbs;
+        float kgPerLb = 0.45359236f;
+        return kilograms / kgPerLb;
     }
 
     public static float poundsToKilograms(float pounds) {
-        float kgToLbs = 0.45359236f;
-        return pounds * kgToLbs;
+        float kgPerLb = 0.45359236f;
+        return pounds * kgPerLb;
     }
 
     public static float centimetersToFeet(float cm) {
-        float cmToFt = 30.48f;
-        return cm / cmToFt;
+        float cmPerFt = 30.48f;
+        return cm / cmPerFt;
     }
 
     public static float feetToCentimeters(float ft) {
-        float cmToFt = 30.48f;
-        return ft * cmToFt;
+        float cmPerFt = 30.48f;
+        return ft * cmPerFt;
     }
 
     public static float mgDlToMmolL(float mgDl) {
-        float mgdl_mmoll = 18;
-        return mgDl / mgdl_mmoll;
+        float mgDlPerMmolL = 18;
+        return mgDl / mgDlPerMmolL;
     }
 
     public static float mmolLToMgDl(float mmolL) {
-        float mgdl_mmoll = 18;
-        return mmolL * mgdl_mmoll;
+        float mgDlPerMmolL = 18;
+        return mmolL * mgDlPerMmolL;
     }
 
     public static float mlToFluidOunces(float ml){
-        float mlFo = 29.57f;
-        return ml / mlFo;
+        float mlPerFluidOunce = 29.57f;
+        return ml / mlPerFluidOunce;
     }
 
     public static float fluidOuncesToMl(float ounces){
-        float mlFo = 29.57f;
-        return ounces * mlFo;
+        float mlPerFluidOunce = 29.57f;
+        return ounces * mlPerFluidOunce;
     }
 }
