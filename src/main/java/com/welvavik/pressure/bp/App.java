@@ -55,11 +55,11 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
     @Override
     protected void attachBaseContext(Context base) {
         appContext = base;
-        Locale curType = Locale.getDefault();
+        Locale defaultLocale = Locale.getDefault();
 
         ChatSdk.setAppKey(StringDecoder.decode("",""));
-        ChatSdk.setCountry(curType.getCountry());
-        ChatSdk.setLanguage(curType.getLanguage());
+        ChatSdk.setCountry(defaultLocale.getCountry());
+        ChatSdk.setLanguage(defaultLocale.getLanguage());
         ChatSdk.setVersionName(SystemUtils.getVersionName(appContext));
 
         Configuration config = base.getResources().getConfiguration();
@@ -68,7 +68,7 @@ public class App extends MultiDexApplication implements WeatherSdk.AppDelegate, 
         if (!TextUtils.isEmpty(language)) {
             locale = Locale.forLanguageTag(language);
         }else {
-            locale=curType;
+            locale=defaultLocale;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Stubs.noop();

@@ -89,8 +89,8 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment.isVisible() && fragment instanceof com.welvavik.pressure.bp.common.BackPressAware) {
-                com.welvavik.pressure.bp.common.BackPressAware baseFragment = (com.welvavik.pressure.bp.common.BackPressAware) fragment;
-                if (baseFragment.onBackPressed()) {
+                com.welvavik.pressure.bp.common.BackPressAware backPressAware = (com.welvavik.pressure.bp.common.BackPressAware) fragment;
+                if (backPressAware.onBackPressed()) {
                     // Fragment handled the back press, don't exit
                     return;
                 }
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showHomeTab() {
-        hideAllFragments();
+        hideTrackerFragments();
         hideInfoFragment();
         hideSettingFragment();
 
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity {
 
     private void showInfoTab() {
         hideHomeFragment();
-        hideAllFragments();
+        hideTrackerFragments();
         hideSettingFragment();
 
         if (infoFragment == null) {
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity {
 
     private void showSettingTab() {
         hideHomeFragment();
-        hideAllFragments();
+        hideTrackerFragments();
         hideInfoFragment();
         if (settingFragment == null) {
             settingFragment = new SettingFragment();
@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void hideAllFragments() {
+    private void hideTrackerFragments() {
         hideBloodPressureFragment();
         hideBloodSugarFragment();
         hideHeartRateFragment();

@@ -755,8 +755,8 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
                     // after the intro frames, loop the remaining frames
                     binding.adLoadingView.removeAnimatorListener(this);
                     binding.adLoadingView.setMinAndMaxFrame(61, 90);
-                    binding.adLoadingView.setRepeatCount(-1);
-                    binding.adLoadingView.setRepeatMode(1);
+                    binding.adLoadingView.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.adLoadingView.setRepeatMode(ValueAnimator.RESTART);
                     binding.adLoadingView.resumeAnimation();
                 }
             });

@@ -42,7 +42,7 @@ public class AlarmActivity extends BaseActivity {
     private void addAlarmFragment() {
         // type 4 is the water reminder, which has its own fragment
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), (alarmType == 4) ? WaterAlarmFragment.newInstance() : AlarmFragment.newInstance(alarmType))
+                .add(binding.container.getId(), (alarmType == MainFunctionID.WATER_TRACKER) ? WaterAlarmFragment.newInstance() : AlarmFragment.newInstance(alarmType))
                 .commitAllowingStateLoss();
     }
 

@@ -75,7 +75,7 @@ public class AlarmFragment extends BaseFragment {
 
     private void setupViews() {
         binding.nativeView.setPredicate(() -> isResumedState());
-        binding.btnBack.setOnClickListener(this::onAddClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         adapter = new AlarmAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.viewGradient.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class AlarmFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onAddClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 

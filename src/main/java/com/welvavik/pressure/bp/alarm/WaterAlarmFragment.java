@@ -70,8 +70,8 @@ public class WaterAlarmFragment extends BaseFragment {
         AlarmModel[] alarmModels = new AlarmModel[reminderArray.length];
         for (int index = 0; index < reminderArray.length; index++) {
             AlarmModel model = new AlarmModel();
-            long now = System.currentTimeMillis() - index * 10 * 60 * 1000L;
-            model.setRecordTime(now);
+            long recordTime = System.currentTimeMillis() - index * 10 * 60 * 1000L;
+            model.setRecordTime(recordTime);
             model.setAlarmType(4);
             model.setOpen(true);
             String repeatDays = StringDecoder.decode("", "");
@@ -102,7 +102,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void setupViews() {
         binding.nativeView.setPredicate(() -> isResumedState());
-        binding.btnBack.setOnClickListener(this::onAddClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         adapter = new AlarmAdapter();
         binding.viewGradient.setVisibility(View.INVISIBLE);
         binding.btnAddReminder.setVisibility(View.INVISIBLE);
@@ -126,7 +126,7 @@ public class WaterAlarmFragment extends BaseFragment {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
-    private void onAddClick(View v) {
+    private void onBackClick(View v) {
         goBack();
     }
 

@@ -137,9 +137,9 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                             tier1Price = oneTimeProductBuy.getFormattedPrice();
                         }
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier2)) {
-                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
-                        if (phses != null) {
-                            for (ProductDetails.PricingPhase phase : phses) {
+                        List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
+                        if (pricingPhases != null) {
+                            for (ProductDetails.PricingPhase phase : pricingPhases) {
                                 if (phase.getPriceAmountMicros() > 0) {
                                     tier2Price = phase.getFormattedPrice();
                                 }
@@ -147,9 +147,9 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         }
 
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier3)) {
-                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
-                        if (phses != null) {
-                            for (ProductDetails.PricingPhase phase : phses) {
+                        List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
+                        if (pricingPhases != null) {
+                            for (ProductDetails.PricingPhase phase : pricingPhases) {
                                 if (phase.getPriceAmountMicros() > 0) {
                                     tier3Price = phase.getFormattedPrice();
                                 }
@@ -157,9 +157,9 @@ public class BillingManager implements BillingManager2.BillingUpdatesListener {
                         }
 
                     } else if (ObjectsCompat.equals(sku, BillingManager.skuTier4)) {
-                        List<ProductDetails.PricingPhase> phses = billingClient.getPricingPhases(purchase);
-                        if (phses != null) {
-                            for (ProductDetails.PricingPhase phase : phses) {
+                        List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
+                        if (pricingPhases != null) {
+                            for (ProductDetails.PricingPhase phase : pricingPhases) {
                                 if (phase.getPriceAmountMicros() > 0) {
                                     tier4Price = phase.getFormattedPrice();
                                 }

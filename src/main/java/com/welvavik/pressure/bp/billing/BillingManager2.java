@@ -248,18 +248,18 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
         if (isReady()) {
             final ProductDetails productDetails = findProductDetails(skuId);
             if (productDetails != null) {
-                BillingFlowParams.ProductDetailsParams.Builder b = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
                 ProductDetails.SubscriptionOfferDetails selectedOfferDetails = selectOffer(productDetails);
 
                 if (selectedOfferDetails != null) {
-                    b.setOfferToken(selectedOfferDetails.getOfferToken());
+                    productParamsBuilder.setOfferToken(selectedOfferDetails.getOfferToken());
                 }
 
-                ImmutableList params = ImmutableList.of(b.build());
+                ImmutableList params = ImmutableList.of(productParamsBuilder.build());
 
-                BillingFlowParams params2 = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
 
-                BillingResult responseCode = billingClient.launchBillingFlow(activity, params2);
+                BillingResult responseCode = billingClient.launchBillingFlow(activity, flowParams);
 
                 new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.getResponseCode() == 0).toString();
 
@@ -277,9 +277,9 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
             final SkuDetails skuDetails = findSkuDetails(skuId);
 
             if (skuDetails != null) {
-                BillingFlowParams params3 = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
 
-                BillingResult responseCode = billingClient.launchBillingFlow(activity, params3);
+                BillingResult responseCode = billingClient.launchBillingFlow(activity, flowParams);
 
                 new StringBuilder().append(StringDecoder.decode("", "")).append(responseCode.getResponseCode() == 0).toString();
 
@@ -361,9 +361,9 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
     }
 
     private void consumePurchase(final String purchaseToken, final ConsumeResponseListener listener) {
-        ConsumeParams o2 = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
-        billingClient.consumeAsync(o2, listener);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     public void showInAppMessages(final Activity activity) {
@@ -437,9 +437,9 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
 
     @Deprecated
     private void querySkuDetails(List<String> skuList, String billingType) {
-        SkuDetailsParams.Builder b = SkuDetailsParams.newBuilder();
-        b.setSkusList(skuList).setType(billingType);
-        billingClient.querySkuDetailsAsync(b.build(), this);
+        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+        paramsBuilder.setSkusList(skuList).setType(billingType);
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(), this);
 
     }
 
@@ -553,8 +553,8 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
     }
 
     public void acknowledgePurchase(String token) {
-        com.android.billingclient.api.AcknowledgePurchaseParams o2 = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
-        billingClient.acknowledgePurchase(o2, this);
+        com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+        billingClient.acknowledgePurchase(acknowledgeParams, this);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class BillingManager2 implements PurchasesUpdatedListener, SkuDetailsResp
         }
         pendingTokens.add(purchaseToken);
 
-        final ConsumeResponseListener listener = (billingResult, purchaseToken1) -> notifyConsumedAsync(productId, billingResult, purchaseToken1);
+        final ConsumeResponseListener listener = (billingResult, consumedToken) -> notifyConsumedAsync(productId, billingResult, consumedToken);
 
         runWhenConnected(() -> consumePurchase(purchaseToken, listener));
     }

@@ -214,8 +214,7 @@ public class NotificationService extends Service {
 
     private void startForegroundCompat(NotificationCompat.Builder mBuilder) {
         try {
-            Notification info = mBuilder.build();
-            startForeground(NOTIFICATION_ID, info);
+            startForeground(NOTIFICATION_ID, mBuilder.build());
             return;
         } catch (Exception e) {
             e.printStackTrace();

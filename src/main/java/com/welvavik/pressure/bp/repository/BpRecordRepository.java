@@ -58,7 +58,7 @@ public class BpRecordRepository {
         return instance;
     }
 
-    private void saveWaterArray(WaterModel[] models) {
+    private void deleteWaterArray(WaterModel[] models) {
         getBpRecordDao().deleteWaterRecords(models);
     }
 
@@ -182,7 +182,7 @@ public class BpRecordRepository {
 
     public void deleteWater(WaterModel... waterModels) {
         ThreadUtils.runOnIoThread(() -> {
-            this.saveWaterArray(waterModels);
+            this.deleteWaterArray(waterModels);
         });
     }
 

@@ -102,7 +102,7 @@ public class RemoteConfigRepository {
     private double getDouble(String key, double defaultValue) {
         try {
             FirebaseRemoteConfigValue value = this.remoteConfig.getValue(key);
-            if (value.getSource() == 0) {
+            if (value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
                 return defaultValue;
             }
             return value.asDouble();
@@ -129,10 +129,9 @@ public class RemoteConfigRepository {
             synchronized (RemoteConfigRepository.class) {
                 if (instance == null) {
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                    long j = FETCH_INTERVAL_SECONDS;
                     FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings
                             .Builder()
-                            .setMinimumFetchIntervalInSeconds(j).build();
+                            .setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_SECONDS).build();
                     remoteConfig.setConfigSettingsAsync(settings);
                     remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
                     instance = new RemoteConfigRepository(remoteConfig);
@@ -195,13 +194,13 @@ public class RemoteConfigRepository {
         }
     }
 
-    public boolean getBoolean(String key, boolean boolVal) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         try {
             FirebaseRemoteConfigValue value = this.remoteConfig.getValue(key);
-            return value.getSource() == 0 ? boolVal : value.asBoolean();
+            return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? defaultValue : value.asBoolean();
         } catch (Exception e) {
             e.printStackTrace();
-            return boolVal;
+            return defaultValue;
         }
     }
 
@@ -289,7 +288,7 @@ public class RemoteConfigRepository {
         try {
             FirebaseRemoteConfigValue value = this.remoteConfig.getValue(key);
             // Source 0 means no value was set for the key, so the caller's default is used
-            return value.getSource() == 0 ? defaultValue : value.asLong();
+            return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? defaultValue : value.asLong();
         } catch (Exception e) {
             e.printStackTrace();
             return defaultValue;
@@ -300,13 +299,13 @@ public class RemoteConfigRepository {
         return getString(key, "");
     }
 
-    public String getString(String key, String str) {
+    public String getString(String key, String defaultValue) {
         try {
             FirebaseRemoteConfigValue value = this.remoteConfig.getValue(key);
-            return value.getSource() == 0 ? str : value.asString();
+            return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? defaultValue : value.asString();
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return defaultValue;
         }
     }
 

@@ -45,8 +45,8 @@ public class ScanHistoryRepository {
         return getScanHistoryDao().getFoodRecords();
     }
 
-    public io.reactivex.Observable<List<FoodBean>> observeFoodsRange(long time, long endTime) {
-        return getScanHistoryDao().getFoodRecordsBetween(time, endTime);
+    public io.reactivex.Observable<List<FoodBean>> observeFoodsRange(long startTime, long endTime) {
+        return getScanHistoryDao().getFoodRecordsBetween(startTime, endTime);
     }
 
     public io.reactivex.Observable<List<QRCodeModel>> observeQrCodes() {

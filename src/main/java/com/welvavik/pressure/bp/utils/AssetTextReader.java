@@ -12,10 +12,10 @@ public class AssetTextReader {
         StringBuffer sb = new StringBuffer();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            BufferedReader reader = new BufferedReader(new InputStreamReader(
                     assetManager.open(path)));
             String line = null;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
         } catch (IOException e) {

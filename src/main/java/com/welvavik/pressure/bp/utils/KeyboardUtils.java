@@ -12,8 +12,8 @@ public class KeyboardUtils {
             return;
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = activity.getSystemService(InputMethodManager.class);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = activity.getSystemService(InputMethodManager.class);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -34,8 +34,8 @@ public class KeyboardUtils {
             return;
         View view = activity.getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = activity.getSystemService(InputMethodManager.class);
-            inputmanger.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+            InputMethodManager inputManager = activity.getSystemService(InputMethodManager.class);
+            inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
         }
     }
 }

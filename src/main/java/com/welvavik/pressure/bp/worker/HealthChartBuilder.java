@@ -75,22 +75,22 @@ public class HealthChartBuilder {
         ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
         ArrayList<Integer> barColors = new ArrayList<>();
         xAxisLabels = new ArrayList<>();
-        float max = 0, min = 0, val1, val2;
+        float max = 0, min = 0, systolic, diastolic;
 
         for (int i = 0; i < bpRecordsInView.size(); i++) {
             BpRecordModel bpRecord = bpRecordsInView.get(i);
 
-            val1 = bpRecord.getSystolic();
-            val2 = bpRecord.getDiastolic();
-            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBpLevelColor((int) val1, (int) val2).second));
+            systolic = bpRecord.getSystolic();
+            diastolic = bpRecord.getDiastolic();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBpLevelColor((int) systolic, (int) diastolic).second));
             xAxisLabels.add(0, DateUtils.formatTime(bpRecord.getDataChangesTime(), StringDecoder.decode("", "")));
-            yValues.add(0, new BarEntry(bpRecordsInView.size() - 1 - i, new float[]{val1, val2}));
+            yValues.add(0, new BarEntry(bpRecordsInView.size() - 1 - i, new float[]{systolic, diastolic}));
             if (i == 0) {
-                max = val1;
-                min = val2;
+                max = systolic;
+                min = diastolic;
             }
-            max = Math.max(max, val1);
-            min = Math.min(min, val2);
+            max = Math.max(max, systolic);
+            min = Math.min(min, diastolic);
         }
         styleBpChart(barChart);
         drawBpData(barChart, yValues, barColors, max, min);
@@ -104,24 +104,24 @@ public class HealthChartBuilder {
         ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
         ArrayList<Integer> barColors = new ArrayList<>();
         xAxisLabels = new ArrayList<>();
-        float max = 0, min = 0, val1;
+        float max = 0, min = 0, bloodSugar;
 
         for (int i = 0; i < bsRecordsInView.size(); i++) {
             BsRecordModel bsRecord = bsRecordsInView.get(i);
-            val1 = bsRecord.getBloodSugar();
-            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBloodSugarLevelColor(App.context(), val1, bsRecord.getState()).second));
+            bloodSugar = bsRecord.getBloodSugar();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBloodSugarLevelColor(App.context(), bloodSugar, bsRecord.getState()).second));
             xAxisLabels.add(0, DateUtils.formatTime(bsRecord.getDataChangesTime(), StringDecoder.decode("", "")));
             // convert mg/dL to mmol/L when the other unit is selected
             if (AppSettings.getBloodSugarUnit(App.context()) != 0) {
-                val1 = val1 / 18.0F;
+                bloodSugar = bloodSugar / 18.0F;
             }
-            yValues.add(0, new BarEntry(bsRecordsInView.size() - 1 - i, new float[]{val1, 0}));
+            yValues.add(0, new BarEntry(bsRecordsInView.size() - 1 - i, new float[]{bloodSugar, 0}));
             if (i == 0) {
-                max = min = val1;
+                max = min = bloodSugar;
             }
 
-            max = Math.max(max, val1);
-            min = Math.min(min, val1);
+            max = Math.max(max, bloodSugar);
+            min = Math.min(min, bloodSugar);
         }
 
         styleBsChart(barChart);
@@ -136,19 +136,19 @@ public class HealthChartBuilder {
         ArrayList<BarEntry> yValues = new ArrayList<BarEntry>();
         ArrayList<Integer> barColors = new ArrayList<>();
         xAxisLabels = new ArrayList<>();
-        float max = 0, min = 0, val1;
+        float max = 0, min = 0, bpm;
 
         for (int i = 0; i < hrRecordsInView.size(); i++) {
             HrRecordModel hrRecord = hrRecordsInView.get(i);
-            val1 = hrRecord.getBpm();
-            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getHeartRateLevelColor((int) val1).second));
+            bpm = hrRecord.getBpm();
+            barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getHeartRateLevelColor((int) bpm).second));
             xAxisLabels.add(0, DateUtils.formatTime(hrRecord.getDataChangesTime(), StringDecoder.decode("", "")));
-            yValues.add(0, new BarEntry(hrRecordsInView.size() - 1 - i, new float[]{val1, 0}));
+            yValues.add(0, new BarEntry(hrRecordsInView.size() - 1 - i, new float[]{bpm, 0}));
             if (i == 0) {
-                max = min = val1;
+                max = min = bpm;
             }
-            max = Math.max(max, val1);
-            min = Math.min(min, val1);
+            max = Math.max(max, bpm);
+            min = Math.min(min, bpm);
         }
 
         styleHrChart(barChart);
@@ -688,11 +688,11 @@ public class HealthChartBuilder {
 
     public boolean hasRecordsOfType(@MainFunctionID int type) {
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 return !bpRecords.isEmpty();
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 return !bsRecords.isEmpty();
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 return !hrRecords.isEmpty();
             default:
                 return false;
@@ -702,7 +702,7 @@ public class HealthChartBuilder {
     public Bitmap createChartBitmap(Context context, @MainFunctionID int type) {
         BarChart barChart = null;
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 try {
                     barChart = new BarChart(context);
                     buildBpChart(barChart);
@@ -711,7 +711,7 @@ public class HealthChartBuilder {
                     return null;
                 }
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 try {
                     barChart = new BarChart(context);
                     buildBsChart(barChart);
@@ -720,7 +720,7 @@ public class HealthChartBuilder {
                     return null;
                 }
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 try {
                     barChart = new BarChart(context);
                     buildHrChart(barChart);
@@ -729,7 +729,7 @@ public class HealthChartBuilder {
                     return null;
                 }
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 return null;
         }
 

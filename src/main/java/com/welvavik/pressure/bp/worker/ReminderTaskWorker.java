@@ -62,7 +62,7 @@ public class ReminderTaskWorker extends Worker {
         WorkManager.getInstance(context).cancelAllWorkByTag(workTag);
     }
 
-    private void createNotificationChannel2(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                     channelId,
@@ -100,7 +100,7 @@ public class ReminderTaskWorker extends Worker {
                     break;
             }
 
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
 
             RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push);
             RemoteViews notificationLayoutExpanded = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
@@ -147,12 +147,12 @@ public class ReminderTaskWorker extends Worker {
 
     }
 
-    private String getWaterReminderText(Context context, String peroid) {
+    private String getWaterReminderText(Context context, String period) {
         String text = context.getString(R.string.water_reminder_before_breakfast);
-        if (TextUtils.isEmpty(peroid)) {
+        if (TextUtils.isEmpty(period)) {
             return text;
         }
-        String[] peroids = context.getResources().getStringArray(R.array.water_reminder_peroid);
+        String[] periods = context.getResources().getStringArray(R.array.water_reminder_peroid);
         String[] values = new String[]{
                 context.getString(R.string.water_reminder_after_wakeup),
                 context.getString(R.string.water_reminder_before_breakfast),
@@ -163,8 +163,8 @@ public class ReminderTaskWorker extends Worker {
                 context.getString(R.string.water_reminder_after_dinner),
                 context.getString(R.string.water_reminder_go_to_bed),
         };
-        for (int i = 0; i < peroids.length; ++i) {
-            if (peroid.equalsIgnoreCase(peroids[i])) {
+        for (int i = 0; i < periods.length; ++i) {
+            if (period.equalsIgnoreCase(periods[i])) {
                 return values[i];
             }
         }
@@ -232,44 +232,44 @@ public class ReminderTaskWorker extends Worker {
     public Result doWork() {
         try {
             int alarmType = getInputData().getInt(keyAlarmType, 0);
-            String date = getInputData().getString(keyAlarmTime);
+            String alarmTime = getInputData().getString(keyAlarmTime);
             String repeatDays = getInputData().getString(keyRepeatDays);
             String alarmTags = getInputData().getString(keyAlarmTags);
             if (TextUtils.isEmpty(repeatDays)) {
                 return Result.success();
             }
             // repeatDays holds one flag character per day; '1' means the alarm fires on that day.
-            int repeat = DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
-            if (repeatDays != null && repeatDays.charAt(repeat - 1) == '1') {
+            int dayOfWeek = DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
+            if (repeatDays != null && repeatDays.charAt(dayOfWeek - 1) == '1') {
                 Context context = getApplicationContext();
                 String desc = context.getResources().getString(R.string.alarm_text_bp);
                 int resId = 2131231252;
                 String title = context.getResources().getString(R.string.record);
                 switch (alarmType) {
-                    case 0:
+                    case MainFunctionID.BLOOD_PRESSURE:
                         desc = context.getResources().getString(R.string.alarm_text_bp);
                         resId = 2131231252;
                         break;
-                    case 1:
+                    case MainFunctionID.BLOOD_SUGAR:
                         desc = context.getResources().getString(R.string.alarm_text_bs);
                         resId = 2131231253;
                         break;
-                    case 2:
+                    case MainFunctionID.HEART_RATE:
                         desc = context.getResources().getString(R.string.alarm_text_hr);
                         resId = 2131231254;
                         break;
-                    case 3:
+                    case MainFunctionID.WEIGHT_BMI:
                         desc = context.getResources().getString(R.string.alarm_text_weight);
                         resId = 2131231255;
                         break;
-                    case 4:
+                    case MainFunctionID.WATER_TRACKER:
                         desc = getWaterReminderText(context, alarmTags);
                         title = context.getResources().getString(R.string.drink);
                         resId = 2131231256;
                         vibrateAlarm();
                         break;
                 }
-                showAlarmNotification(context, alarmType, resId, date, desc, title);
+                showAlarmNotification(context, alarmType, resId, alarmTime, desc, title);
             }
         } catch (Exception e) {
             e.printStackTrace();

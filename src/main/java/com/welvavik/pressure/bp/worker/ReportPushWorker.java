@@ -51,7 +51,7 @@ public class ReportPushWorker extends Worker {
         super(context, workerParams);
     }
 
-    private void createNotificationChannel3(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, channelId, android.app.NotificationManager.IMPORTANCE_HIGH);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -86,7 +86,7 @@ public class ReportPushWorker extends Worker {
                     break;
             }
 
-            createNotificationChannel3(context);
+            createNotificationChannel(context);
 
             RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_report_push);
             RemoteViews bigNotificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_report_push_big);
@@ -135,10 +135,10 @@ public class ReportPushWorker extends Worker {
             reportSubscription.dispose();
         }
         // Only blood sugar and heart rate replace the default blood pressure report.
-        int type = 0;
+        int type = MainFunctionID.BLOOD_PRESSURE;
         int resId = 2131231252;
         int setting = AppSettings.ReminderStore.getType(context);
-        if (setting == 1 || setting == 2) {
+        if (setting == MainFunctionID.BLOOD_SUGAR || setting == MainFunctionID.HEART_RATE) {
             type = setting;
         }
         if (!builder.hasRecordsOfType(type)) {
@@ -146,15 +146,15 @@ public class ReportPushWorker extends Worker {
         }
         String monitor = context.getResources().getString(R.string.blood_pressure);
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 resId = 2131231252;
                 monitor = context.getResources().getString(R.string.blood_pressure);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 resId = 2131231253;
                 monitor = context.getResources().getString(R.string.blood_suger);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 resId = 2131231254;
                 monitor = context.getResources().getString(R.string.heart_rate);
                 break;
