@@ -18,6 +18,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.InterstitialManager;
@@ -193,7 +194,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         super.onResume();
 
         try {
-            if (AppSettings.isTypeNotifyEnabled(this, 0)) {
+            if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.BLOOD_PRESSURE)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed2(this::hideHint, 2000);
@@ -332,9 +333,9 @@ public class AddBloodPressureActivity extends BaseActivity {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         }
 
-        boolean typeNotify = AppSettings.isTypeNotifyEnabled(this, 0);
+        boolean typeNotify = AppSettings.isTypeNotifyEnabled(this, MainFunctionID.BLOOD_PRESSURE);
         if (typeNotify) {
-            AppSettings.clearTypeNotify(this, 0);
+            AppSettings.clearTypeNotify(this, MainFunctionID.BLOOD_PRESSURE);
         }
 
         if (record.getSystolic() <= record.getDiastolic()) {
@@ -483,7 +484,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void onTagsClick(View v) {
-        NoteDialogPicker.present(getSupportFragmentManager(), 0, tags, this::onTagsPicked);
+        NoteDialogPicker.present(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE, tags, this::onTagsPicked);
     }
 
     private void onSaveClick(View v) {
@@ -546,7 +547,7 @@ public class AddBloodPressureActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
-                AppSettings.ReminderStore.setType(AddBloodPressureActivity.this, 0);
+                AppSettings.ReminderStore.setType(AddBloodPressureActivity.this, MainFunctionID.BLOOD_PRESSURE);
                 BloodPressureResultActivity.launchFromHistory(AddBloodPressureActivity.this, record);
                 finish();
             }

@@ -30,6 +30,7 @@ import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BpBarChartRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -467,9 +468,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void showSetAlarmDialog(){
-        if (!AppSettings.isTypeEnabled(getContext(), 0)) return;
-        AppSettings.clearTypeEnabled(getContext(), 0);
-        SetAlarmDialogFragment.showNewAlarm(0, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
+        if (!AppSettings.isTypeEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE)) return;
+        AppSettings.clearTypeEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE);
+        SetAlarmDialogFragment.showNewAlarm(MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(), new SetAlarmDialogFragment.Callback() {
             @Override
             public void onSaved(AlarmModel alarmModel) {
 
@@ -490,7 +491,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void openAlarm(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -525,14 +526,14 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void openHistory(View view) {
-        HistoryActivity.start(getActivity(), 0);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void openAlarmSettings(View view) {
-        AlarmActivity.startWithType(getActivity(), 0);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -18,6 +18,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.BarChartRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -537,7 +538,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 0);
+        HistoryActivity.start(this, MainFunctionID.BLOOD_PRESSURE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -546,7 +547,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onLevelTipsClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 0);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.BLOOD_PRESSURE);
     }
 
     private void resumeAnimation() {

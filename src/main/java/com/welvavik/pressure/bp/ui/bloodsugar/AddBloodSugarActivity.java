@@ -15,8 +15,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
@@ -176,7 +178,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     protected void onResume() {
         super.onResume();
         try {
-            if (AppSettings.isTypeNotifyEnabled(this, 1)) {
+            if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.BLOOD_SUGAR)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(
                         this, R.anim.translate_h));
@@ -273,8 +275,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.guideFinger.setVisibility(View.GONE);
         binding.guideFinger.clearAnimation();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        if (AppSettings.isTypeNotifyEnabled(this, 1)) {
-            AppSettings.clearTypeNotify(this, 1);
+        if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.BLOOD_SUGAR)) {
+            AppSettings.clearTypeNotify(this, MainFunctionID.BLOOD_SUGAR);
         }
         // not later than the current time
         long time = DateUtils.toEpochMillis(year, month, day, hour, minute);
@@ -305,7 +307,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
-                AppSettings.ReminderStore.setType(AddBloodSugarActivity.this, 1);
+                AppSettings.ReminderStore.setType(AddBloodSugarActivity.this, MainFunctionID.BLOOD_SUGAR);
                 BloodSugarResultActivity.launchFromHistory(AddBloodSugarActivity.this, record);
                 AddBloodSugarActivity.this.finish();
             }
@@ -369,7 +371,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void onStateChanged(Integer state) {
-        record.setState(state == -1 ? 0 : state);
+        record.setState(state == -1 ? BloodSugarState.DEFAULT : state);
         refreshStateView();
         refreshValueView();
     }

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
@@ -305,7 +306,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        mgDlUnit = unit == 0;
+        mgDlUnit = unit == BloodSugarUnit.M_G_DL;
         binding.tvRecentUnit.setText(mgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvAve3dayUnit.setText(mgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvAveWeekUnit.setText(mgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
@@ -556,8 +557,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         String title = StringDecoder.decode("", "");
 
 
-        String s = String.format(Locale.getDefault(), StringDecoder.decode("", ""), value, title);
-        SpannableString spannableString = new SpannableString(s);
+        String centerText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), value, title);
+        SpannableString spannableString = new SpannableString(centerText);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spannableString.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypeface()), 0, value.length(), 0);

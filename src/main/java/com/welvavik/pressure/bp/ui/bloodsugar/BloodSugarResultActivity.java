@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
@@ -563,7 +564,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         // update views
         int bsUnit = AppSettings.getBloodSugarUnit(this);
-        mgDlUnit = bsUnit == 0;
+        mgDlUnit = bsUnit == BloodSugarUnit.M_G_DL;
         float bloodSugar = record.getBloodSugar();
         int state = record.getState();
 
@@ -572,8 +573,8 @@ public class BloodSugarResultActivity extends BaseActivity {
         Pair stateInfo = HealthLevelUtils.getBloodSugarStateInfo(this, state);
         binding.ivState.setImageResource((Integer) stateInfo.first);
         binding.tvState.setText((CharSequence) stateInfo.second);
-        int[] tf = DateUtils.toDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), tf[0], tf[1] + 1, tf[2], tf[3], tf[4]));
+        int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
+        binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
 
         Pair<Integer, Integer> levelInfo = HealthLevelUtils.getBloodSugarLevelColor(this, bloodSugar, state);
         binding.tvLevel.setTextColor(getResources().getColor(levelInfo.second));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
@@ -38,7 +39,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
         try {
             Context context = binding.getRoot().getContext();
             binding.setModel(item);
-            if (AppSettings.getBloodSugarUnit(context) == 0) {
+            if (AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.M_G_DL) {
                 binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBloodSugar()));
                 binding.tvUnit.setText(R.string.mg_dl);
                 binding.tvSubUnit.setText(StringDecoder.decode("", ""));

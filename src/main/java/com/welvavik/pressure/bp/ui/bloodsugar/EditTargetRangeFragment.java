@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarState;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentEditTargetRangeBinding;
@@ -67,14 +69,14 @@ public class EditTargetRangeFragment extends BaseFragment {
     }
 
     private void refreshRanges(List<Integer> types, Integer unit) {
-        binding.tvUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(unit == 0 ? R.string.mg_dl : R.string.m_mol_l)));
+        binding.tvUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(unit == BloodSugarUnit.M_G_DL ? R.string.mg_dl : R.string.m_mol_l)));
         binding.lyRangeList.removeAllViews();
         for (Integer type : types) {
             ViewEditTargetRangeBinding rangeBinding = ViewEditTargetRangeBinding.inflate(getLayoutInflater(), binding.lyRangeList, true);
             Pair<Integer, String> typeI18nInfo = HealthLevelUtils.getBloodSugarStateInfo(getContext(), type);
             rangeBinding.ivState.setImageResource(typeI18nInfo.first);
             rangeBinding.tvTitle.setText(typeI18nInfo.second);
-            rangeBinding.tvDesc.setVisibility((type == 0) ? View.VISIBLE : View.GONE);
+            rangeBinding.tvDesc.setVisibility((type == BloodSugarState.DEFAULT) ? View.VISIBLE : View.GONE);
             rangeBinding.getRoot().setOnClickListener((view) -> onRangeClick(type, view));
             AppSettings.getInstance().liveData.getRange(type).observe(this, (float[] value) -> bindRangeValues(unit, rangeBinding, value));
         }
@@ -82,7 +84,7 @@ public class EditTargetRangeFragment extends BaseFragment {
 
     private static void bindRangeValues(Integer unit, ViewEditTargetRangeBinding rangeBinding, float[] value) {
         // Stored values are in mg/dL; divide by 18 for mmol/L
-        float coefficient = unit == 0 ? 1 : 18;
+        float coefficient = unit == BloodSugarUnit.M_G_DL ? 1 : 18;
         rangeBinding.tvRange0.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value[0] / coefficient));
         rangeBinding.tvRange1.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value[0] / coefficient, value[1] / coefficient));
         rangeBinding.tvRange2.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value[1] / coefficient, value[2] / coefficient));

@@ -17,6 +17,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BodyHeightUnit;
 import com.welvavik.pressure.bp.beans.BodyWeightUnit;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.InterstitialManager;
@@ -105,8 +106,8 @@ public class AddWeightBmiActivity extends BaseActivity {
         binding.guideFinger.setVisibility(View.GONE);
         binding.guideFinger.clearAnimation();
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        if (AppSettings.isTypeNotifyEnabled(this, 3)) {
-            AppSettings.clearTypeNotify(this, 3);
+        if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.WEIGHT_BMI)) {
+            AppSettings.clearTypeNotify(this, MainFunctionID.WEIGHT_BMI);
         }
         int[] dateTime = binding.dateTimeView.getDateTime();
         this.year = dateTime[0];
@@ -243,7 +244,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onSelectNoteClick(View view) {
-        NoteDialogPicker.present(getSupportFragmentManager(), 3, notes, this::onNotesChanged);
+        NoteDialogPicker.present(getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI, notes, this::onNotesChanged);
     }
 
     private void onSaveClick(View view) {
@@ -296,7 +297,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 binding.finishViewLayout.setVisibility(View.GONE);
-                AppSettings.ReminderStore.setType(AddWeightBmiActivity.this, 3);
+                AppSettings.ReminderStore.setType(AddWeightBmiActivity.this, MainFunctionID.WEIGHT_BMI);
                 WeightBmiResultActivity.startFromHistory(AddWeightBmiActivity.this, record);
                 finish();
             }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
@@ -38,14 +40,14 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
         }
         try {
             binding.setModel(item);
-            if (AppSettings.getBodyWeightUnit(binding.tvWeight.getContext()) == 0) {
+            if (AppSettings.getBodyWeightUnit(binding.tvWeight.getContext()) == BodyWeightUnit.KG) {
                 binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getWeight()));
                 binding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             } else {
                 binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.kilogramsToPounds(item.getWeight())));
                 binding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             }
-            if (AppSettings.getBodyHeightUnit(binding.tvHeight.getContext()) == 0) {
+            if (AppSettings.getBodyHeightUnit(binding.tvHeight.getContext()) == BodyHeightUnit.CM) {
                 binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getHeight()));
             } else {
                 binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.centimetersToFeet(item.getHeight())));

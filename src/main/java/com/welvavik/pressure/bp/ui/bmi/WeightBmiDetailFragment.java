@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -95,8 +97,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private SpannableString createCountLabel() {
         String total = String.valueOf(bmiRecords.size());
-        String total2 = StringDecoder.decode("", "");
-        SpannableString countLabel = new SpannableString(String.format(Locale.getDefault(), StringDecoder.decode("", ""), total, total2));
+        String title = StringDecoder.decode("", "");
+        SpannableString countLabel = new SpannableString(String.format(Locale.getDefault(), StringDecoder.decode("", ""), total, title));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             countLabel.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypeface()), 0, total.length(), 0);
             countLabel.setSpan(new CustomTypefaceSpan(TypefaceCache.getTypefaceSecondary()), total.length() + 1, countLabel.length(), 0);
@@ -185,22 +187,22 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void updateBarChart(BarChart barChart, ArrayList<BarEntry> data, ArrayList<Integer> colors, float maxValue, float minValue) {
         // Calculate dynamic Y-axis range based on min and max values
         // Base range and rounding step
-        float base_range = maxValue - minValue;
-        float base_interval = 5; // Base interval
+        float baseRange = maxValue - minValue;
+        float baseInterval = 5; // Base interval
 
         float minDisplayRange = maxValue / 5;
 
         try {
             // Use at least a fifth of the maximum as display range
-            float displayRange = Math.max(base_range, minDisplayRange);
+            float displayRange = Math.max(baseRange, minDisplayRange);
 
             // Padding below and above the data
             float interval = displayRange / 5;
 
-            float minBound = (int)(Math.floor(Math.max((minValue - interval), 0) / base_interval)) * base_interval;
+            float minBound = (int)(Math.floor(Math.max((minValue - interval), 0) / baseInterval)) * baseInterval;
             float maxBound = maxValue + interval - minBound;
             // Round the span up to a multiple of 5, or of 25 for larger spans
-            maxBound = maxBound < base_interval * 5? (int)Math.ceil(maxBound/base_interval)*base_interval:  (int)Math.ceil(maxBound/(base_interval*5))*(base_interval*5);
+            maxBound = maxBound < baseInterval * 5? (int)Math.ceil(maxBound/baseInterval)*baseInterval:  (int)Math.ceil(maxBound/(baseInterval*5))*(baseInterval*5);
 
             barChart.getAxisLeft().setAxisMaximum(maxBound + minBound);
             barChart.getAxisLeft().setAxisMinimum(minBound);
@@ -588,10 +590,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
 
         if (!bmiRecords.isEmpty()) {
-            if (AppSettings.isTypeEnabled(getContext(), 3)) {
-                AppSettings.clearTypeEnabled(getContext(), 3);
+            if (AppSettings.isTypeEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
+                AppSettings.clearTypeEnabled(getContext(), MainFunctionID.WEIGHT_BMI);
 
-                SetAlarmDialogFragment.showQuickAdd(3, getChildFragmentManager(), new AlarmDialogHandler(this));
+                SetAlarmDialogFragment.showQuickAdd(MainFunctionID.WEIGHT_BMI, getChildFragmentManager(), new AlarmDialogHandler(this));
 
             }
         }
@@ -652,7 +654,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onUnitChanged(Integer unit) {
-        isMetric = unit == 0;
+        isMetric = unit == BodyWeightUnit.KG;
         binding.tvUnitWeight
                 .setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), getString(R.string.unit_), isMetric ?
                         StringDecoder.decode("", "") : StringDecoder.decode("", "")));
@@ -773,7 +775,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onAlarmClicked(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -805,14 +807,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClicked(View v) {
-        HistoryActivity.start(getActivity(), 3);
+        HistoryActivity.start(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAddAlarmClicked(View v) {
-        AlarmActivity.startWithType(getActivity(), 3);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -16,8 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -183,7 +186,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         final float maxHealthyWeightKg = 25f * height * height / 10000f;
 
         // Weight display (unit-aware + range)
-        if (AppSettings.getBodyWeightUnit(this) == 0) {
+        if (AppSettings.getBodyWeightUnit(this) == BodyWeightUnit.KG) {
             binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weight));
             binding.tvHealthyWeight.setText(getString(R.string.healthy_weight_sth, String.format(Locale.getDefault(), StringDecoder.decode("", ""), minHealthyWeightKg, maxHealthyWeightKg)));
         } else {
@@ -192,7 +195,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
 
         // Height display (unit-aware)
-        if (AppSettings.getBodyHeightUnit(this) == 0) {
+        if (AppSettings.getBodyHeightUnit(this) == BodyHeightUnit.CM) {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), height));
         } else {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.centimetersToFeet(height)));
@@ -427,11 +430,11 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onLevelTipsClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 3);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI);
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 3);
+        HistoryActivity.start(this, MainFunctionID.WEIGHT_BMI);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -16,6 +16,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.InterstitialManager;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -103,7 +104,7 @@ public class AddHeartRateActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if (AppSettings.isTypeNotifyEnabled(this, 2)) {
+            if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.HEART_RATE)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
                 ThreadUtils.postDelayed2(this::hideTranslateView, 2000);
@@ -156,7 +157,7 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void onNoteClick(View view) {
-        NoteDialogPicker.present(getSupportFragmentManager(), 2, tags, this::onTagsSelected);
+        NoteDialogPicker.present(getSupportFragmentManager(), MainFunctionID.HEART_RATE, tags, this::onTagsSelected);
     }
 
     private void saveRecord() {
@@ -166,8 +167,8 @@ public class AddHeartRateActivity extends BaseActivity {
     }
 
     private void onSaveClick(View view) {
-        if(AppSettings.isTypeNotifyEnabled(this, 2)){
-            AppSettings.clearTypeNotify(this, 2);
+        if(AppSettings.isTypeNotifyEnabled(this, MainFunctionID.HEART_RATE)){
+            AppSettings.clearTypeNotify(this, MainFunctionID.HEART_RATE);
         }
         int[] dt = binding.dateTimeView.getDateTime();
         year = dt[0];
@@ -221,7 +222,7 @@ public class AddHeartRateActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
-                AppSettings.ReminderStore.setType(AddHeartRateActivity.this, 2);
+                AppSettings.ReminderStore.setType(AddHeartRateActivity.this, MainFunctionID.HEART_RATE);
                 HeartRateResultActivity.launchNewRecord(AddHeartRateActivity.this, record);
                 finish();
             }

@@ -26,6 +26,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -198,9 +199,9 @@ public class HeartRateDetailFragment extends BaseFragment {
             itemInsightsRecommendBinding.getRoot().setOnClickListener((v) -> onInfoClick(info, v));
         }
 
-        if (!this.records.isEmpty() && AppSettings.isTypeEnabled(getContext(), 2)) {
-            AppSettings.clearTypeEnabled(getContext(), 2);
-            SetAlarmDialogFragment.showNewAlarm(2, getChildFragmentManager(), new AlarmDialogCallback(this));
+        if (!this.records.isEmpty() && AppSettings.isTypeEnabled(getContext(), MainFunctionID.HEART_RATE)) {
+            AppSettings.clearTypeEnabled(getContext(), MainFunctionID.HEART_RATE);
+            SetAlarmDialogFragment.showNewAlarm(MainFunctionID.HEART_RATE, getChildFragmentManager(), new AlarmDialogCallback(this));
         }
         setContentVisible(!this.records.isEmpty());
     }
@@ -214,7 +215,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onAlarmClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -228,7 +229,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(getActivity(), 2);
+        HistoryActivity.start(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -258,7 +259,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void onReminderClick(View view) {
-        AlarmActivity.startWithType(getActivity(), 2);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -397,11 +398,11 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void onLevelTipsClick(View view) {
-        LevelTipsDialogFragment.show(getSupportFragmentManager(), 2);
+        LevelTipsDialogFragment.show(getSupportFragmentManager(), MainFunctionID.HEART_RATE);
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 2);
+        HistoryActivity.start(this, MainFunctionID.HEART_RATE);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -454,15 +455,15 @@ public class HeartRateResultActivity extends BaseActivity {
         cancelCountdown();
     }
 
-    private void onCountdownTick(int count, Long increase) throws Exception {
-        AdLogUtil.logMessage(StringDecoder.decode("", "") + increase);
+    private void onCountdownTick(int count, Long tick) throws Exception {
+        AdLogUtil.logMessage(StringDecoder.decode("", "") + tick);
 
         if (viewBinding == null) return;
 
-        viewBinding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (count - 1) - increase));
+        viewBinding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (count - 1) - tick));
 
         // Show ad when ending
-        if (increase == count - 1) {
+        if (tick == count - 1) {
             HighInterstitialManager.getInstance().show(this, StringDecoder.decode("", ""));
 
             AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""),
@@ -511,8 +512,8 @@ public class HeartRateResultActivity extends BaseActivity {
             set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String getFormattedValue(float v) {
-                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), v);
+                public String getFormattedValue(float value) {
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             set.setColors(colors);

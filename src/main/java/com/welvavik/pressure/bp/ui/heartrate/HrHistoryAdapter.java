@@ -68,8 +68,8 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
                 ViewNoteEmptyBinding.inflateAttached(LayoutInflater.from(binding.getRoot().getContext()), binding.flowLayout, true);
             }
 
-            int[] dd = DateUtils.toDateFields(item.getDataChangesTime());
-            binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dd[0], dd[1] + 1, dd[2], dd[3], dd[4]));
+            int[] dateFields = DateUtils.toDateFields(item.getDataChangesTime());
+            binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
 
         } catch (Exception e) {
             e.printStackTrace();

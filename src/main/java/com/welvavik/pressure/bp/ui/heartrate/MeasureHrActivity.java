@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.databinding.ActivityMeasureHrBinding;
@@ -70,8 +71,8 @@ public class MeasureHrActivity extends BaseActivity {
 
         getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), fragment).commitAllowingStateLoss();
 
-        if (AppSettings.isTypeReminderEnabled(this, 2)) {
-            AppSettings.clearTypeReminder(this, 2);
+        if (AppSettings.isTypeReminderEnabled(this, MainFunctionID.HEART_RATE)) {
+            AppSettings.clearTypeReminder(this, MainFunctionID.HEART_RATE);
             binding.btnBack.setVisibility(View.VISIBLE);
 
             binding.viewHolder.setVisibility(View.GONE);
@@ -167,7 +168,7 @@ public class MeasureHrActivity extends BaseActivity {
         AdManager.getInstance().preloadAds();
 
 
-        if (AppSettings.isTypeReminderEnabled(this, 2)) {
+        if (AppSettings.isTypeReminderEnabled(this, MainFunctionID.HEART_RATE)) {
             binding.btnBack.setVisibility(View.GONE);
             binding.viewHolder.setVisibility(View.VISIBLE);
 
@@ -232,7 +233,7 @@ public class MeasureHrActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //when reminder, back disabled
-        if (showGuide && AppSettings.isTypeReminderEnabled(this, 2)) {
+        if (showGuide && AppSettings.isTypeReminderEnabled(this, MainFunctionID.HEART_RATE)) {
 
         } else if (fragment != null && !fragment.isAdded()) {
             binding.btnFlash.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
@@ -277,7 +278,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 super.onAnimationEnd(animation);
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
-                AppSettings.ReminderStore.setType(getContext(), 2);
+                AppSettings.ReminderStore.setType(getContext(), MainFunctionID.HEART_RATE);
                 HeartRateResultActivity.launchNewRecord(getContext(), recordModel);
                 finishPage();
             }

@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.FoodBean;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.common.CameraXFragment;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -274,7 +275,7 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void openHistory(View view) {
-        HistoryActivity.start(getActivity(), 5);
+        HistoryActivity.start(getActivity(), MainFunctionID.FOOD_SCANNER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -380,13 +381,13 @@ public class ScanFragment extends CameraXFragment {
     }
 
     private void startScanAnimation() {
-        float frame_size = SystemUtils.getScreenWidth(getContext())
+        float frameSize = SystemUtils.getScreenWidth(getContext())
                 - SystemUtils.dpToPx(getContext(), 60);
-        binding.viewFrame.setRadius(27 * frame_size / 300);
+        binding.viewFrame.setRadius(27 * frameSize / 300);
 
         animator = ObjectAnimator.ofFloat(binding.viewScanBar, StringDecoder.decode("", ""),
-                -(294f * frame_size / 314f) * 50f / 300f,
-                frame_size * 166f / 314f
+                -(294f * frameSize / 314f) * 50f / 300f,
+                frameSize * 166f / 314f
         );
         animator.setDuration(1500);
         animator.setRepeatMode(ValueAnimator.RESTART);

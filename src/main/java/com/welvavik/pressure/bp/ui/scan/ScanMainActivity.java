@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.databinding.ActivityScanMainBinding;
@@ -29,7 +30,7 @@ public class ScanMainActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.start(this, 5);
+        HistoryActivity.start(this, MainFunctionID.FOOD_SCANNER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
