@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
@@ -140,7 +141,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     public void onResume() {
         super.onResume();
         try {
-            if (AppSettings.isTypeNotifyEnabled(getContext(), 3)) {
+            if (AppSettings.isTypeNotifyEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed2(this::hideHint, 2000L);

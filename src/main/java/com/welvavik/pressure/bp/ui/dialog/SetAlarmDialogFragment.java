@@ -68,10 +68,10 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void onCloseClick(View view) {
         dismissAllowingStateLoss();
-        String decode = StringDecoder.decode("", "");
-        String decode2 = StringDecoder.decode("", "");
+        String eventName = StringDecoder.decode("", "");
+        String paramKey = StringDecoder.decode("", "");
         AlarmModel alarmModel = this.alarm;
-        AnalyticsLogger.logEventWithValue(decode, decode2, alarmModel == null ? StringDecoder.decode("", "") : getTypeName(alarmModel.getAlarmType()));
+        AnalyticsLogger.logEventWithValue(eventName, paramKey, alarmModel == null ? StringDecoder.decode("", "") : getTypeName(alarmModel.getAlarmType()));
     }
 
     private void deleteAlarm() {
@@ -152,8 +152,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         }
     };
 
-    private String getTypeName(int n) {
-        switch (n) {
+    private String getTypeName(int alarmType) {
+        switch (alarmType) {
             case 0:
                 return StringDecoder.decode("", "");
             case 1:
@@ -180,39 +180,39 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void setupPickers() {
         try {
-            String[] strArr = new String[24];
+            String[] hourLabels = new String[24];
             for (int i = 0; i < 24; i++) {
-                strArr[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
+                hourLabels[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
             }
             this.binding.npViewHour.setContentTextTypeface(TypefaceCache.getTypeface());
             this.binding.npViewHour.postInvalidate();
-            this.binding.npViewHour.setDisplayedValues(strArr);
+            this.binding.npViewHour.setDisplayedValues(hourLabels);
             this.binding.npViewHour.setMinValue(0);
             this.binding.npViewHour.setMaxValue(23);
             this.binding.npViewHour.setValue(this.hour);
             this.binding.npViewHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 onHourChanged(picker, oldVal, newVal);
             });
-            String[] strArr2 = new String[60];
-            for (int i2 = 0; i2 < 60; i2++) {
-                strArr2[i2] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i2);
+            String[] minuteLabels = new String[60];
+            for (int i = 0; i < 60; i++) {
+                minuteLabels[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
             }
             this.binding.npViewMinute.setContentTextTypeface(TypefaceCache.getTypeface());
             this.binding.npViewMinute.postInvalidate();
-            this.binding.npViewMinute.setDisplayedValues(strArr2);
+            this.binding.npViewMinute.setDisplayedValues(minuteLabels);
             this.binding.npViewMinute.setMinValue(0);
             this.binding.npViewMinute.setMaxValue(59);
             this.binding.npViewMinute.setValue(this.minute);
             this.binding.npViewMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 onMinuteChanged(picker, oldVal, newVal);
             });
-            String[] strArr3 = new String[3];
-            for (int i3 = 0; i3 < 3; i3++) {
-                strArr3[i3] = StringDecoder.decode("", "");
+            String[] dotLabels = new String[3];
+            for (int i = 0; i < 3; i++) {
+                dotLabels[i] = StringDecoder.decode("", "");
             }
             this.binding.npViewDot.setContentTextTypeface(TypefaceCache.getTypeface());
             this.binding.npViewDot.postInvalidate();
-            this.binding.npViewDot.setDisplayedValues(strArr3);
+            this.binding.npViewDot.setDisplayedValues(dotLabels);
             this.binding.npViewDot.setMinValue(0);
             this.binding.npViewDot.setMaxValue(2);
             this.binding.npViewDot.setValue(1);
@@ -380,10 +380,10 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         if (this.callback != null) {
             this.callback.onDismiss();
         }
-        String decode = StringDecoder.decode("", "");
-        String decode2 = StringDecoder.decode("", "");
+        String eventName = StringDecoder.decode("", "");
+        String paramKey = StringDecoder.decode("", "");
         AlarmModel alarmModel = this.alarm;
-        AnalyticsLogger.logEventWithValue(decode, decode2, alarmModel == null ? StringDecoder.decode("", "") : getTypeName(alarmModel.getAlarmType()));
+        AnalyticsLogger.logEventWithValue(eventName, paramKey, alarmModel == null ? StringDecoder.decode("", "") : getTypeName(alarmModel.getAlarmType()));
         if (this.binding != null) {
             this.binding.guideFinger.clearAnimation();
             this.binding.guideFinger.setVisibility(View.GONE);

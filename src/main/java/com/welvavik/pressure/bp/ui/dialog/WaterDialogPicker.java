@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
@@ -49,8 +50,8 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             pickListener.onWaterPicked(water);
         }
         dismissAllowingStateLoss();
-        if(AppSettings.isTypeNotifyEnabled(getContext(), 4)){
-            AppSettings.clearTypeNotify(getContext(), 4);
+        if(AppSettings.isTypeNotifyEnabled(getContext(), MainFunctionID.WATER_TRACKER)){
+            AppSettings.clearTypeNotify(getContext(), MainFunctionID.WATER_TRACKER);
         }
     }
 
@@ -132,7 +133,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     public void onResume() {
         super.onResume();
         try {
-            if(AppSettings.isTypeNotifyEnabled(getContext(), 4)){
+            if(AppSettings.isTypeNotifyEnabled(getContext(), MainFunctionID.WATER_TRACKER)){
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
                 ThreadUtils.postDelayed2(this::hideHint, 2000);

@@ -9,6 +9,7 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -207,22 +208,22 @@ public class HistoryViewModel extends ViewModel {
      */
     public void loadRecords(int type, long start, long end) {
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 loadBpRecords(start, end);
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 loadBsRecords(start, end);
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 loadHrRecords(start, end);
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 loadBmiRecords(start, end);
                 break;
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 loadWaterRecords(start, end);
                 break;
-            case 5:
+            case MainFunctionID.FOOD_SCANNER:
                 loadScanResults(start, end);
                 break;
         }

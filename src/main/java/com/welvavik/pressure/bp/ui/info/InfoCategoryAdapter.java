@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.databinding.ItemInsightCategoryBinding;
@@ -34,22 +35,22 @@ public class InfoCategoryAdapter extends DataBoundListAdapter<Integer, ItemInsig
         try {
             int cateType = cate;
             switch (cateType) {
-                case 0:
+                case InsightType.BLOOD_PRESSURE:
                     binding.tvTitle.setText(R.string.blood_pressure);
                     binding.ivCover.setImageResource(R.mipmap.img_knowcover_bp);
                     binding.tvCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), InfoCategoryRepository.getBloodPressureInfo().size()));
                     break;
-                case 1:
+                case InsightType.BLOOD_SUGAR:
                     binding.tvTitle.setText(R.string.blood_suger);
                     binding.ivCover.setImageResource(R.mipmap.img_knowcover_bs);
                     binding.tvCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), InfoCategoryRepository.getBloodSugarInfo().size()));
                     break;
-                case 2:
+                case InsightType.BODY_WEIGHT:
                     binding.tvTitle.setText(R.string.body_weight);
                     binding.ivCover.setImageResource(R.mipmap.img_knowcover_bw);
                     binding.tvCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), InfoCategoryRepository.getWeightInfo().size()));
                     break;
-                case 3:
+                case InsightType.HEALTH_DIET:
                     binding.tvTitle.setText(R.string.healthy_diet);
                     binding.ivCover.setImageResource(R.mipmap.img_knowcover_hd);
                     binding.tvCount.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), InfoCategoryRepository.getDietInfo().size()));

@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.ui.info;
 
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.PeriodDef;
 import com.welvavik.pressure.bp.common.utils.StatusDef;
 import com.welvavik.pressure.bptracker.R;
@@ -132,7 +133,7 @@ public class InfoCategoryRepository {
     public static ArrayList<InfoCateModel> getBloodPressureInfo(){
         ArrayList<InfoCateModel> bloodPressureInfos = new ArrayList<>();
         for (InfoCateModel model: getInfoCategories()){
-            if (model.getInfoType() == 0) {
+            if (model.getInfoType() == InsightType.BLOOD_PRESSURE) {
                 bloodPressureInfos.add(model);
             }
         }
@@ -165,7 +166,7 @@ public class InfoCategoryRepository {
     public static ArrayList<InfoCateModel> getBloodSugarInfo(){
         ArrayList<InfoCateModel> bloodSugarInfos = new ArrayList<>();
         for (InfoCateModel model: getInfoCategories()){
-            if (model.getInfoType() == 1) {
+            if (model.getInfoType() == InsightType.BLOOD_SUGAR) {
                 bloodSugarInfos.add(model);
             }
         }
@@ -195,7 +196,7 @@ public class InfoCategoryRepository {
     public static ArrayList<InfoCateModel> getWeightInfo(){
         ArrayList<InfoCateModel> weightInfos = new ArrayList<>();
         for (InfoCateModel model: getInfoCategories()){
-            if (model.getInfoType() == 2) {
+            if (model.getInfoType() == InsightType.BODY_WEIGHT) {
                 weightInfos.add(model);
             }
         }
@@ -205,7 +206,7 @@ public class InfoCategoryRepository {
     public static ArrayList<InfoCateModel> getDietInfo() {
         ArrayList<InfoCateModel> dietInfos = new ArrayList<>();
         for (InfoCateModel model : getInfoCategories()) {
-            if (model.getInfoType() == 3) {
+            if (model.getInfoType() == InsightType.HEALTH_DIET) {
                 dietInfos.add(model);
             }
         }

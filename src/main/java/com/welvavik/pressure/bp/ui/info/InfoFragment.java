@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
@@ -65,7 +66,7 @@ public class InfoFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         setupInsets();
         InfoCategoryAdapter adapter = new InfoCategoryAdapter();
-        List<Integer> list = Arrays.asList(0, 1, 2, 3);
+        List<Integer> list = Arrays.asList(InsightType.BLOOD_PRESSURE, InsightType.BLOOD_SUGAR, InsightType.BODY_WEIGHT, InsightType.HEALTH_DIET);
         adapter.setItems(list);
         binding.recyclerView.setAdapter(adapter);
         

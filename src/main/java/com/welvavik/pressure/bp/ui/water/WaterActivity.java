@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -205,7 +207,7 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View v) {
-        HistoryActivity.start(this, 4);
+        HistoryActivity.start(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -234,7 +236,7 @@ public class WaterActivity extends BaseActivity {
 
     private void onUnitChanged(Integer unit) {
         // 0 means metric
-        useMetric = (unit == 0);
+        useMetric = (unit == WaterCapacityUnit.ML);
         refreshSummary();
     }
 

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.chart.render.BarChartRenderer2;
 import com.welvavik.pressure.bp.chart.render.IconLimitLine;
@@ -123,7 +125,7 @@ public class WaterDetailFragment
   }
 
   private void onUnitChanged(Integer unitType) {
-    metricUnit = unitType == 0;
+    metricUnit = unitType == WaterCapacityUnit.ML;
     refreshUi();
   }
 
@@ -158,7 +160,7 @@ public class WaterDetailFragment
   }
 
   private void onHistoryClick(View v) {
-    HistoryActivity.start(getActivity(), 4);
+    HistoryActivity.start(getActivity(), MainFunctionID.WATER_TRACKER);
     AnalyticsLogger
         .logFirebaseEvent(StringDecoder.decode("", ""));
     StringDecoder.decode("", "");

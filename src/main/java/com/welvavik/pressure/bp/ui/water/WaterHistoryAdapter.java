@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.UnitUtils;
@@ -22,7 +23,7 @@ public class WaterHistoryAdapter
 
   public WaterHistoryAdapter(Context context) {
     this.context = context;
-    metricUnit = AppSettings.getWaterUnit(context) == 0;
+    metricUnit = AppSettings.getWaterUnit(context) == WaterCapacityUnit.ML;
   }
 
   @Override
