@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.billing.BillingManager;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.InterstitialManager;
@@ -410,17 +411,17 @@ public class MainActivity extends BaseActivity {
         hideSettingFragment();
 
         int type = AppSettings.ReminderStore.getType(this);
-        if (type == 2) {
+        if (type == MainFunctionID.HEART_RATE) {
             hideBloodSugarFragment();
             hideBloodPressureFragment();
             hideWeightBmiFragment();
             showHeartRateFragment();
-        } else if (type == 1) {
+        } else if (type == MainFunctionID.BLOOD_SUGAR) {
             hideHeartRateFragment();
             hideBloodPressureFragment();
             hideWeightBmiFragment();
             showBloodSugarFragment();
-        } else if (type == 3) {
+        } else if (type == MainFunctionID.WEIGHT_BMI) {
             hideBloodPressureFragment();
             hideBloodSugarFragment();
             hideHeartRateFragment();

@@ -20,6 +20,7 @@ import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
@@ -337,25 +338,25 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
         HistoryViewModel viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         int type = AppSettings.ReminderStore.getType(this);
         switch (type) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 viewModel.getBpRecords().observe(this, records -> {
                     bindBpRecord(records);
                 });
                 viewModel.loadBpRecords();
                 break;
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 viewModel.getBsRecords().observe(this, records -> {
                     bindBsRecord(records);
                 });
                 viewModel.loadBsRecords();
                 break;
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 viewModel.getHrRecords().observe(this, records -> {
                     bindHrRecord(records);
                 });
                 viewModel.loadHrRecords();
                 break;
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 viewModel.getBmiRecords().observe(this, records -> {
                     bindBmiRecord(records);
                 });

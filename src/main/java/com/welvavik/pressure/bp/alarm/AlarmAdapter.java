@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.ItemViewAlarmBinding;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -65,7 +66,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
     private void onItemClick(ItemViewAlarmBinding binding, View view) {
         Activity activity = App.getInstance().getCurrentActivity();
         if (activity instanceof BaseActivity) {
-            boolean showDeleteBtn = (binding.getItem().getAlarmType() != 4);
+            boolean showDeleteBtn = (binding.getItem().getAlarmType() != MainFunctionID.WATER_TRACKER);
             SetAlarmDialogFragment.showEditAlarm(binding.getItem(), showDeleteBtn, ((BaseActivity) activity).getSupportFragmentManager(), new AlarmDialogListener(this));
         }
     }
@@ -78,23 +79,23 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
         try {
             binding.setItem(item);
             switch (item.getAlarmType()) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     binding.icon.setImageResource(R.drawable.icon_rml_blood_pressure);
                     binding.titleText.setText(String.format(Locale.getDefault(), binding.titleText.getContext().getString(R.string.record_sth), binding.titleText.getContext().getString(R.string.blood_pressure)));
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     binding.icon.setImageResource(R.drawable.icon_rml_blood_glucose);
                     binding.titleText.setText(String.format(Locale.getDefault(), binding.titleText.getContext().getString(R.string.record_sth), binding.titleText.getContext().getString(R.string.blood_suger)));
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     binding.icon.setImageResource(R.drawable.icon_rml_heart_rate);
                     binding.titleText.setText(String.format(Locale.getDefault(), binding.titleText.getContext().getString(R.string.record_sth), binding.titleText.getContext().getString(R.string.heart_rate)));
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     binding.icon.setImageResource(R.drawable.icon_rml_weight);
                     binding.titleText.setText(String.format(Locale.getDefault(), binding.titleText.getContext().getString(R.string.record_sth), binding.titleText.getContext().getString(R.string.weight_bmi)));
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     binding.titleText.setText(item.getAlarmTags());
                     binding.icon.setImageBitmap(null);
                     binding.icon.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentReminderBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -93,10 +94,10 @@ public class AlarmFragment extends BaseFragment {
         for (AlarmModel alarm : alarmModels) {
             countList[alarm.getAlarmType()]++;
         }
-        AppSettings.ReminderStore.setTypeAlarm(getContext(), 0, (countList[0] != 0));
-        AppSettings.ReminderStore.setTypeAlarm(getContext(), 1, (countList[1] != 0));
-        AppSettings.ReminderStore.setTypeAlarm(getContext(), 2, (countList[2] != 0));
-        AppSettings.ReminderStore.setTypeAlarm(getContext(), 3, (countList[3] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), MainFunctionID.BLOOD_PRESSURE, (countList[0] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), MainFunctionID.BLOOD_SUGAR, (countList[1] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), MainFunctionID.HEART_RATE, (countList[2] != 0));
+        AppSettings.ReminderStore.setTypeAlarm(getContext(), MainFunctionID.WEIGHT_BMI, (countList[3] != 0));
     }
 
     private boolean isResumedState() {
@@ -108,8 +109,8 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void onFabClick(View v) {
-        if (alarmType == 4) {
-            showAlarmDialog(4);
+        if (alarmType == MainFunctionID.WATER_TRACKER) {
+            showAlarmDialog(MainFunctionID.WATER_TRACKER);
             return;
         }
         showTypePicker();

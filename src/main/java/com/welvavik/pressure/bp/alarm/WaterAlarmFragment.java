@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.databinding.FragmentReminderBinding;
@@ -72,7 +73,7 @@ public class WaterAlarmFragment extends BaseFragment {
             AlarmModel model = new AlarmModel();
             long recordTime = System.currentTimeMillis() - index * 10 * 60 * 1000L;
             model.setRecordTime(recordTime);
-            model.setAlarmType(4);
+            model.setAlarmType(MainFunctionID.WATER_TRACKER);
             model.setOpen(true);
             String repeatDays = StringDecoder.decode("", "");
             model.setRepeatDays(repeatDays);
@@ -114,7 +115,7 @@ public class WaterAlarmFragment extends BaseFragment {
     private void onAlarmsLoaded(List<AlarmModel> alarmModels) {
         if (alarmModels != null && alarmModels.size() > 0) {
             adapter.replaceItems(alarmModels);
-            AppSettings.ReminderStore.setTypeAlarm(getContext(), 4, (alarmModels.size() != 0));
+            AppSettings.ReminderStore.setTypeAlarm(getContext(), MainFunctionID.WATER_TRACKER, (alarmModels.size() != 0));
         } else {
             // insert default reminders
             insertDefaultReminders();
@@ -131,7 +132,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void onFabClick(View v) {
-        showAlarmDialog(4);
+        showAlarmDialog(MainFunctionID.WATER_TRACKER);
     }
 
     private void stopRefreshing() {

@@ -70,7 +70,7 @@ public abstract class AuxiliaryDao {
     /**
      * 获取聊天列表，按chatId分组，按最近消息时间倒序
      *
-     * @return 返回包含所有聊天列表的b0_2
+     * @return 返回包含所有聊天列表的Observable
      */
     public Observable<List<ChatMessage>> getChatList() {
         return observeChatList().toObservable();
@@ -80,7 +80,7 @@ public abstract class AuxiliaryDao {
      * 获取指定聊天的所有消息
      *
      * @param chatId  聊天ID
-     * @return 返回包含所有聊天消息的b0_2
+     * @return 返回包含所有聊天消息的Observable
      */
     public Observable<List<ChatMessage>> getMessages(String chatId) {
         return observeMessages(chatId).toObservable();

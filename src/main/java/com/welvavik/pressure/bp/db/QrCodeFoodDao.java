@@ -25,7 +25,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取历史二维码列表
      *
-     * @return 返回包含历史二维码列表的b0_2
+     * @return 返回包含历史二维码列表的Observable
      */
     public Observable<List<QRCodeModel>> getHistoryQrCodes() {
         return observeHistoryQrCodes().toObservable();
@@ -37,7 +37,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取最新的一条食物记录
      *
-     * @return 返回包含最新食物记录的b0_2
+     * @return 返回包含最新食物记录的Observable
      */
     public Observable<List<FoodBean>> getLatestFood() {
         return observeRecentFood(1).toObservable();
@@ -47,7 +47,7 @@ public abstract class QrCodeFoodDao {
      * 获取最新的食物记录
      *
      * @param limit 获取的记录数量限制
-     * @return 返回包含最新食物记录的b0_2
+     * @return 返回包含最新食物记录的Observable
      */
     public Observable<List<FoodBean>> getRecentFood(int limit) {
         return observeRecentFood(limit).toObservable();
@@ -110,7 +110,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取所有的二维码扫描记录
      *
-     * @return 返回包含所有二维码扫描记录的b0_2
+     * @return 返回包含所有二维码扫描记录的Observable
      */
     public Observable<List<QRCodeModel>> getAllQrCodes() {
         return observeAllQrCodes().toObservable();
@@ -119,7 +119,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取不在历史记录中的二维码扫描记录
      *
-     * @return 返回包含不在历史记录中的二维码扫描记录的b0_2
+     * @return 返回包含不在历史记录中的二维码扫描记录的Observable
      */
     public Observable<List<QRCodeModel>> getQrCodesNotInHistory() {
         return observeQrCodesNotInHistory().toObservable();
@@ -128,7 +128,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取标记为收藏的二维码扫描记录
      *
-     * @return 返回包含标记为收藏的二维码扫描记录的b0_2
+     * @return 返回包含标记为收藏的二维码扫描记录的Observable
      */
     public Observable<List<QRCodeModel>> getFavoriteQrCodes() {
         return observeFavoriteQrCodes().toObservable();
@@ -137,7 +137,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取所有的食物记录
      *
-     * @return 返回包含所有食物记录的b0_2
+     * @return 返回包含所有食物记录的Observable
      */
     public Observable<List<FoodBean>> getFoodRecords() {
         return observeFoodRecords().toObservable();
@@ -162,7 +162,7 @@ public abstract class QrCodeFoodDao {
      * 根据食物的唯一标识符获取食物记录
      *
      * @param primaryKey 食物的唯一标识符
-     * @return 返回包含指定食物记录的b0_2
+     * @return 返回包含指定食物记录的Observable
      */
     public Observable<List<FoodBean>> getFoodById(@NonNull String primaryKey) {
         return observeFoodById(primaryKey).toObservable();
@@ -186,7 +186,7 @@ public abstract class QrCodeFoodDao {
     /**
      * 获取最新的一条vCard二维码扫描记录，没有记录时返回空的QRCodeModel
      *
-     * @return 返回包含最新vCard二维码扫描记录的b0_2
+     * @return 返回包含最新vCard二维码扫描记录的Observable
      */
     public Observable<QRCodeModel> getLatestVcardQrCode() {
         return observeVcardQrCodes()

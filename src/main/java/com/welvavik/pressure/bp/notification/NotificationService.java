@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -359,7 +360,7 @@ public class NotificationService extends Service {
         RemoteViews smallRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_toggle);
         RemoteViews bigRemoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
 
-        if (data.hasRecordsOfType(0)) {
+        if (data.hasRecordsOfType(MainFunctionID.BLOOD_PRESSURE)) {
             smallRemoteViews.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     data.bpRecords.get(0).getSystolic(), data.bpRecords.get(0).getDiastolic()));
             smallRemoteViews.setTextViewText(R.id.tv_bp_unit, context.getString(R.string.mmhg));
@@ -375,7 +376,7 @@ public class NotificationService extends Service {
             bigRemoteViews.setTextViewText(R.id.tv_bp_unit, "");
         }
 
-        if (data.hasRecordsOfType(2)) {
+        if (data.hasRecordsOfType(MainFunctionID.HEART_RATE)) {
             smallRemoteViews.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                     data.hrRecords.get(0).getBpm()));
             smallRemoteViews.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
@@ -391,7 +392,7 @@ public class NotificationService extends Service {
             bigRemoteViews.setTextViewText(R.id.tv_hr_unit, "");
         }
 
-        if (data.hasRecordsOfType(1)) {
+        if (data.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
             boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
             smallRemoteViews.setTextViewText(R.id.tv_bs,
                     String.format(Locale.getDefault(),

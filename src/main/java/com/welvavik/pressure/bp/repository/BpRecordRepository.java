@@ -10,6 +10,7 @@ import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.ChatMessage;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.beans.StepInfo;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -33,7 +34,7 @@ public class BpRecordRepository {
 
     private BPRecordDb getDatabase() {
         if (database == null) {
-            this.database = (BPRecordDb) Room.databaseBuilder(
+            this.database = Room.databaseBuilder(
                             App.context(), BPRecordDb.class, StringDecoder.decode("", "")
                     )
                     .fallbackToDestructiveMigration()
@@ -247,6 +248,6 @@ public class BpRecordRepository {
     }
 
     public Observable<List<AlarmModel>> getActiveAlarms() {
-        return getBpRecordDao().fetchAlarmsByType(4);
+        return getBpRecordDao().fetchAlarmsByType(MainFunctionID.WATER_TRACKER);
     }
 }

@@ -61,10 +61,10 @@ public class RemoteConfigRepository {
 
     private void applyStringConfig() {
         try {
-            String str = getString(CONFIG_STRING_KEY, "");
-            AdLogUtil.log(LOG_TAG, StringDecoder.decode("", "") + str);
-            AppSettings.CountryStore.setCountry(App.context(), str);
-            InterstitialManager.init(str);
+            String countryList = getString(CONFIG_STRING_KEY, "");
+            AdLogUtil.log(LOG_TAG, StringDecoder.decode("", "") + countryList);
+            AppSettings.CountryStore.setCountry(App.context(), countryList);
+            InterstitialManager.init(countryList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class ScanHistoryRepository {
 
     private ScanHistoryDb getDatabase() {
         if (this.database == null) {
-            this.database = (ScanHistoryDb) Room.databaseBuilder(
+            this.database = Room.databaseBuilder(
                             App.context(),
                             ScanHistoryDb.class,
                             StringDecoder.decode("", "")

@@ -26,13 +26,13 @@ public class SoftKeyboardWatcher {
     }
 
     private int computeVisibleHeight() {
-        Rect r = new Rect();
-        contentView.getWindowVisibleDisplayFrame(r);
-        int vh = r.bottom - r.top;
+        Rect visibleFrame = new Rect();
+        contentView.getWindowVisibleDisplayFrame(visibleFrame);
+        int visibleHeight = visibleFrame.bottom - visibleFrame.top;
         StringBuilder sb = new StringBuilder();
-        StringBuilder append = sb.append(StringDecoder.decode("", "")).append(r.bottom);
-        StringBuilder append2 = append.append(StringDecoder.decode("", "")).append(r.top);
-        return vh;
+        StringBuilder append = sb.append(StringDecoder.decode("", "")).append(visibleFrame.bottom);
+        StringBuilder append2 = append.append(StringDecoder.decode("", "")).append(visibleFrame.top);
+        return visibleHeight;
     }
 
     public static SoftKeyboardWatcher attach(Activity activity) {
@@ -40,24 +40,24 @@ public class SoftKeyboardWatcher {
     }
 
     private void checkKeyboardState() {
-        int vh = computeVisibleHeight();
-        if (vh != lastVisibleHeight) {
+        int visibleHeight = computeVisibleHeight();
+        if (visibleHeight != lastVisibleHeight) {
             View root = contentView.getRootView();
-            int rh = root.getHeight();
-            int kh = rh - vh;
+            int rootHeight = root.getHeight();
+            int keyboardHeight = rootHeight - visibleHeight;
             // Keyboard is considered shown when it covers more than a quarter of the screen
-            if (kh > rh / 4) {
+            if (keyboardHeight > rootHeight / 4) {
                 if (listener != null)
                     listener.onKeyboardShown();
             } else {
                 if (listener != null)
                     listener.onKeyboardHidden();
             }
-            lastVisibleHeight = vh;
+            lastVisibleHeight = visibleHeight;
             StringBuilder sb = new StringBuilder();
-            sb.append(StringDecoder.decode("", "")).append(vh)
-                    .append(StringDecoder.decode("", "")).append(rh)
-                    .append(StringDecoder.decode("", "")).append(kh);
+            sb.append(StringDecoder.decode("", "")).append(visibleHeight)
+                    .append(StringDecoder.decode("", "")).append(rootHeight)
+                    .append(StringDecoder.decode("", "")).append(keyboardHeight);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.databinding.ViewBloodPressureLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -36,7 +37,7 @@ public class BloodPressureLevelView extends FrameLayout {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                LevelTipsDialogFragment.show((((BaseActivity) activity).getSupportFragmentManager()), 0);
+                LevelTipsDialogFragment.show((((BaseActivity) activity).getSupportFragmentManager()), MainFunctionID.BLOOD_PRESSURE);
             }
         } catch (Exception e) {
             e.printStackTrace();

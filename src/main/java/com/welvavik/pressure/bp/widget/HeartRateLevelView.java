@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.databinding.ViewHeartRateLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -36,7 +37,7 @@ public class HeartRateLevelView extends FrameLayout {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
-                LevelTipsDialogFragment.show(baseActivity.getSupportFragmentManager(), 2);
+                LevelTipsDialogFragment.show(baseActivity.getSupportFragmentManager(), MainFunctionID.HEART_RATE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.HealthLevelUtils;
 import com.welvavik.pressure.bp.databinding.ViewWeightBmiLevelBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -41,7 +42,7 @@ public class WeightBmiLevelView extends FrameLayout {
         try {
             Activity activity = App.getInstance().getCurrentActivity();
             if (activity instanceof BaseActivity) {
-                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), 3);
+                LevelTipsDialogFragment.show(((BaseActivity) activity).getSupportFragmentManager(), MainFunctionID.WEIGHT_BMI);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.notification.NotificationService;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -51,7 +52,7 @@ public class BpNotification {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notification_toggle);
         RemoteViews biggerView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
 
-        if (wrapData.hasRecordsOfType(0)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_PRESSURE)) {
             views.setTextViewText(R.id.tv_bp, String.format(Locale.getDefault(), StringDecoder.decode("",""),
                     wrapData.bpRecords.get(0).getSystolic(),
                     wrapData.bpRecords.get(0).getDiastolic()));
@@ -68,7 +69,7 @@ public class BpNotification {
             biggerView.setTextViewText(R.id.tv_bp_unit, "");
         }
 
-        if (wrapData.hasRecordsOfType(2)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.HEART_RATE)) {
             views.setTextViewText(R.id.tv_hr, String.format(Locale.getDefault(), StringDecoder.decode("",""), wrapData.hrRecords.get(0).getBpm()));
             views.setTextViewText(R.id.tv_hr_unit, context.getString(R.string.bpm));
 
@@ -81,7 +82,7 @@ public class BpNotification {
             biggerView.setTextViewText(R.id.tv_hr_unit, "");
         }
 
-        if (wrapData.hasRecordsOfType(1)) {
+        if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
             boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
 
             views.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgdl ? StringDecoder.decode("","") : StringDecoder.decode("",""),

@@ -137,11 +137,11 @@ public class LocalPushWorker extends Worker {
                 BsRecordModel model = records.bsRecords.get(0);
                 long days = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (days >= 2) {
-                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/(float) 18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int)days));
+                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int)days));
                     PushScheduler.getInstance().markPushed(context, 1);
                     return;
                 } else if (days >= 1) {
-                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/(float) 18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int)days));
+                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int)days));
                     PushScheduler.getInstance().markPushed(context, 1);
                     return;
                 }
@@ -183,7 +183,7 @@ public class LocalPushWorker extends Worker {
             Intent intent = SplashActivity.createDefaultIntent(context);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 293, intent, pendingFlag);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-            builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(1).setCategory(StringDecoder.decode("", "")).setDefaults(-1).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(StringDecoder.decode("", "")).setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder.setCustomContentView(popupView).setCustomHeadsUpContentView(popupView).setCustomBigContentView(popupViewBig);
@@ -204,11 +204,11 @@ public class LocalPushWorker extends Worker {
         try {
             String type = "";
             switch (pushTypeID) {
-                case 0: type = StringDecoder.decode("", ""); break;
-                case 1: type = StringDecoder.decode("", ""); break;
-                case 2: type = StringDecoder.decode("", ""); break;
-                case 3: type = StringDecoder.decode("", ""); break;
-                case 4: type = StringDecoder.decode("", ""); break;
+                case MainFunctionID.BLOOD_PRESSURE: type = StringDecoder.decode("", ""); break;
+                case MainFunctionID.BLOOD_SUGAR: type = StringDecoder.decode("", ""); break;
+                case MainFunctionID.HEART_RATE: type = StringDecoder.decode("", ""); break;
+                case MainFunctionID.WEIGHT_BMI: type = StringDecoder.decode("", ""); break;
+                case MainFunctionID.WATER_TRACKER: type = StringDecoder.decode("", ""); break;
             }
 
             String record = context.getResources().getString(R.string.record);
@@ -239,7 +239,7 @@ public class LocalPushWorker extends Worker {
             Intent intent = SplashActivity.createActionIntent(context, StringDecoder.decode("", ""), type);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId * 100 + 2, intent, pendingFlag);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-            builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(1).setCategory(StringDecoder.decode("", "")).setDefaults(-1).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.icon_small_noti).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(StringDecoder.decode("", "")).setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setWhen(System.currentTimeMillis());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder.setCustomContentView(popupText).setCustomHeadsUpContentView(popupText).setCustomBigContentView(popupView);

@@ -69,19 +69,19 @@ public class ReportPushWorker extends Worker {
         try {
             String extra = "";
             switch (infoType) {
-                case 0:
+                case MainFunctionID.BLOOD_PRESSURE:
                     extra = StringDecoder.decode("", "");
                     break;
-                case 1:
+                case MainFunctionID.BLOOD_SUGAR:
                     extra = StringDecoder.decode("", "");
                     break;
-                case 2:
+                case MainFunctionID.HEART_RATE:
                     extra = StringDecoder.decode("", "");
                     break;
-                case 3:
+                case MainFunctionID.WEIGHT_BMI:
                     extra = StringDecoder.decode("", "");
                     break;
-                case 4:
+                case MainFunctionID.WATER_TRACKER:
                     extra = StringDecoder.decode("", "");
                     break;
             }

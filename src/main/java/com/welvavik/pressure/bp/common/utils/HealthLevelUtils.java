@@ -7,6 +7,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.HealthLevelModel;
+import com.welvavik.pressure.bp.beans.HealthType;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bptracker.R;
@@ -66,7 +67,7 @@ public class HealthLevelUtils {
         switch (id) {
             case 0: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         0,
                         R.color.color_bmi_level_0,
                         R.string.bmi_level_very_severely_underweight,
@@ -78,7 +79,7 @@ public class HealthLevelUtils {
             }
             case 1: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         1,
                         R.color.color_bmi_level_1,
                         R.string.bmi_level_severely_underweight,
@@ -90,7 +91,7 @@ public class HealthLevelUtils {
             }
             case 2: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         2,
                         R.color.color_bmi_level_2,
                         R.string.bmi_level_underweight,
@@ -102,7 +103,7 @@ public class HealthLevelUtils {
             }
             case 3: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         3,
                         R.color.color_bmi_level_3,
                         R.string.bmi_level_normal,
@@ -114,7 +115,7 @@ public class HealthLevelUtils {
             }
             case 4: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         4,
                         R.color.color_bmi_level_4,
                         R.string.bmi_level_overweight,
@@ -126,7 +127,7 @@ public class HealthLevelUtils {
             }
             case 5: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         5,
                         R.color.color_bmi_level_5,
                         R.string.bmi_level_obese_class1,
@@ -138,7 +139,7 @@ public class HealthLevelUtils {
             }
             case 6: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         6,
                         R.color.color_bmi_level_6,
                         R.string.bmi_level_obese_class2,
@@ -150,7 +151,7 @@ public class HealthLevelUtils {
             }
             case 7: {
                 model = new HealthLevelModel(
-                        3,
+                        HealthType.BMI,
                         7,
                         R.color.color_bmi_level_7,
                         R.string.bmi_level_obese_class3,
@@ -302,7 +303,7 @@ public class HealthLevelUtils {
             case 0: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 0,
                                 R.color.color_bp_level_0,
                                 R.string.bp_level_hypotension,
@@ -315,7 +316,7 @@ public class HealthLevelUtils {
             case 1: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 1,
                                 R.color.color_bp_level_1,
                                 R.string.bp_level_normal,
@@ -328,7 +329,7 @@ public class HealthLevelUtils {
             case 2: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 2,
                                 R.color.color_bp_level_2,
                                 R.string.bp_level_elevated,
@@ -341,7 +342,7 @@ public class HealthLevelUtils {
             case 3: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 3,
                                 R.color.color_bp_level_3,
                                 R.string.bp_level_hypertension_stage1,
@@ -354,7 +355,7 @@ public class HealthLevelUtils {
             case 4: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 4,
                                 R.color.color_bp_level_4,
                                 R.string.bp_level_hypertension_stage2,
@@ -367,7 +368,7 @@ public class HealthLevelUtils {
             case 5: {
                 model =
                         new HealthLevelModel(
-                                0,
+                                HealthType.BLOOD_PRESSURE,
                                 5,
                                 R.color.color_bp_level_5,
                                 R.string.bp_level_hypertensive,
@@ -584,7 +585,7 @@ public class HealthLevelUtils {
         switch (level) {
             case 0: {
                 model = new HealthLevelModel(
-                        1,
+                        HealthType.BLOOD_SUGAR,
                         0,
                         R.color.color_bs_level_0,
                         R.string.bs_level_low,
@@ -596,7 +597,7 @@ public class HealthLevelUtils {
             }
             case 1: {
                 model = new HealthLevelModel(
-                        1,
+                        HealthType.BLOOD_SUGAR,
                         1,
                         R.color.color_bs_level_1,
                         R.string.bs_level_normal,
@@ -608,7 +609,7 @@ public class HealthLevelUtils {
             }
             case 2: {
                 model = new HealthLevelModel(
-                        1,
+                        HealthType.BLOOD_SUGAR,
                         2,
                         R.color.color_bs_level_2,
                         R.string.bs_level_pre_diabetes,
@@ -620,7 +621,7 @@ public class HealthLevelUtils {
             }
             case 3: {
                 model = new HealthLevelModel(
-                        1,
+                        HealthType.BLOOD_SUGAR,
                         3,
                         R.color.color_bs_level_3,
                         R.string.bs_level_diabetes,
@@ -824,7 +825,7 @@ public class HealthLevelUtils {
         switch (id) {
             case HeartRateLevel.SLOW: {
                 model = new HealthLevelModel(
-                        2,
+                        HealthType.HEART_RATE,
                         0,
                         R.color.color_hr_level_0,
                         R.string.hr_level_slow,
@@ -836,7 +837,7 @@ public class HealthLevelUtils {
             }
             case HeartRateLevel.NORMAL: {
                 model = new HealthLevelModel(
-                        2,
+                        HealthType.HEART_RATE,
                         1,
                         R.color.color_hr_level_1,
                         R.string.hr_level_normal,
@@ -848,7 +849,7 @@ public class HealthLevelUtils {
             }
             case HeartRateLevel.FAST: {
                 model = new HealthLevelModel(
-                        2,
+                        HealthType.HEART_RATE,
                         2,
                         R.color.color_hr_level_2,
                         R.string.hr_level_fast,

@@ -3,10 +3,14 @@ package com.welvavik.pressure.bp.common.utils;
 import android.content.Context;
 import android.net.Uri;
 
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.WaterCapacityUnit;
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -27,9 +31,9 @@ public class RecordExporter {
             String date = DateUtils.formatShortDate(item.getDataChangesTime());
             String time = DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", ""));
             data.append(date).append(StringDecoder.decode("", "")).append(time).append(StringDecoder.decode("", "")).append(
-                    String.format(Locale.getDefault(), StringDecoder.decode("", ""), AppSettings.getBodyWeightUnit(context) == 0 ? item.getWeight() : UnitUtils.kilogramsToPounds(item.getWeight()))
+                    String.format(Locale.getDefault(), StringDecoder.decode("", ""), AppSettings.getBodyWeightUnit(context) == BodyWeightUnit.KG ? item.getWeight() : UnitUtils.kilogramsToPounds(item.getWeight()))
             ).append(StringDecoder.decode("", "")).append(
-                    String.format(Locale.getDefault(), StringDecoder.decode("", ""), AppSettings.getBodyHeightUnit(context) == 0 ? item.getHeight() : UnitUtils.centimetersToFeet(item.getHeight()))
+                    String.format(Locale.getDefault(), StringDecoder.decode("", ""), AppSettings.getBodyHeightUnit(context) == BodyHeightUnit.CM ? item.getHeight() : UnitUtils.centimetersToFeet(item.getHeight()))
             ).append(StringDecoder.decode("", "")).append(
                     String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBmi())
             ).append(StringDecoder.decode("", "")).append(item.getUserTag()
@@ -99,7 +103,7 @@ public class RecordExporter {
 
     public static void exportBsRecords(Context context, List<BsRecordModel> records) {
         StringBuilder data = new StringBuilder(StringDecoder.decode("", ""));
-        boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
+        boolean isMgDl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.M_G_DL;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel item = records.get(i);
             String date = DateUtils.formatShortDate(item.getDataChangesTime());
@@ -175,7 +179,7 @@ public class RecordExporter {
             WaterModel item = records.get(i);
             String date = DateUtils.formatShortDate(item.getDataChangesTime());
             String time = DateUtils.formatTime(item.getDataChangesTime(), StringDecoder.decode("", ""));
-            boolean isMl = AppSettings.getWaterUnit(context) == 0;
+            boolean isMl = AppSettings.getWaterUnit(context) == WaterCapacityUnit.ML;
             float cupVol = item.getCupVol();
             if (!isMl) {
                 cupVol = UnitUtils.mlToFluidOunces(cupVol);
