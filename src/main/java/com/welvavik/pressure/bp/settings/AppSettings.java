@@ -51,7 +51,7 @@ public class AppSettings {
     private final static String typeNotifyPrefix = StringDecoder.decode("", "");
     private final static String typeReminderPrefix = StringDecoder.decode("", "");
     private final static String dailyGoal = StringDecoder.decode("", "");
-    private final static String targetWeight = StringDecoder.decode("", "");
+    private final static String cupVolume = StringDecoder.decode("", "");
     private final static String waterGoal = StringDecoder.decode("", "");
     private final static String waterUnit = StringDecoder.decode("", "");
     private final static String counter = StringDecoder.decode("", "");
@@ -78,12 +78,12 @@ public class AppSettings {
         return getPrefs(context).getInt(dailyGoal, 6000);
     }
 
-    public static void setTargetWeight(Context context, float targetWeightParam) {
-        float currentGoal = getTargetWeight(context);
-        if (Float.valueOf(currentGoal).equals(targetWeightParam)) {
+    public static void setCupVolume(Context context, float volume) {
+        float currentVolume = getCupVolume(context);
+        if (Float.valueOf(currentVolume).equals(volume)) {
             return;
         }
-        getPrefsEditor(context).putFloat(targetWeight, targetWeightParam).apply();
+        getPrefsEditor(context).putFloat(cupVolume, volume).apply();
     }
 
     @MainFunctionID
@@ -109,8 +109,8 @@ public class AppSettings {
         return !isLockEnabledNow;
     }
 
-    public static float getTargetWeight(Context context) {
-        return getPrefs(context).getFloat(targetWeight, 200);
+    public static float getCupVolume(Context context) {
+        return getPrefs(context).getFloat(cupVolume, 200);
     }
 
     public static boolean toggleVibrateEnabled(Context context) {

@@ -27,6 +27,7 @@ import com.welvavik.pressure.bp.databinding.ActivityWaterBinding;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
+import com.welvavik.pressure.bp.ui.common.NumberInputListener;
 import com.welvavik.pressure.bp.ui.dialog.InputDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.WaterDialogPicker;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
@@ -72,7 +73,7 @@ public class WaterActivity extends BaseActivity {
         setupViewModel();
         setupClickListeners();
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
-        cupVolume = AppSettings.getTargetWeight(this);
+        cupVolume = AppSettings.getCupVolume(this);
         AppSettings.getInstance().liveData.getWaterUnit().observe(this, this::onUnitChanged);
         AppSettings.getInstance().liveData.getWaterGoal().observe(this, this::onTargetChanged);
         refreshSummary();
@@ -226,12 +227,12 @@ public class WaterActivity extends BaseActivity {
         InputDialogFragment dialog = InputDialogFragment.newInstanceWithRange(initial,
                 useMetric ? 500 : 20,
                 useMetric ? 10000 : 350,
-                new WaterActivity$TargetInputListener(this));
+                new TargetInputListener(this));
         dialog.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
     }
 
     private void onCupSizeClick(View v) {
-        WaterDialogPicker.show(getSupportFragmentManager(), cupVolume, new WaterActivity$CupSizeListener(this));
+        WaterDialogPicker.show(getSupportFragmentManager(), cupVolume, new CupSizeListener(this));
     }
 
     private void onUnitChanged(Integer unit) {
@@ -264,7 +265,7 @@ public class WaterActivity extends BaseActivity {
         if (binding != null) {
             binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideBubbleHint, 8500L);
+            ThreadUtils.postDelayed(this::hideBubbleHint, 8500L);
         }
     }
 
@@ -322,6 +323,38 @@ public class WaterActivity extends BaseActivity {
         super.onStop();
         if (waveAnimator != null) {
             waveAnimator.stop();
+        }
+    }
+
+    static class CupSizeListener implements WaterDialogPicker.WaterPickListener {
+        final WaterActivity activity;
+
+        CupSizeListener(WaterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onWaterPicked(float cupVolume) {
+            activity.cupVolume = cupVolume;
+            AppSettings.setCupVolume(activity, activity.cupVolume);
+            activity.refreshSummary();
+        }
+    }
+
+    static class TargetInputListener implements NumberInputListener {
+        final WaterActivity activity;
+
+        TargetInputListener(WaterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNumberSelected(int number) {
+            try {
+                AppSettings.getInstance().setWaterGoal(activity.useMetric ? number : UnitUtils.fluidOuncesToMl(number));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }

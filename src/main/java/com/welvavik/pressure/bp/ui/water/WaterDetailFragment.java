@@ -284,7 +284,7 @@ public class WaterDetailFragment
                   binding.lyAlarmBubble.setVisibility(View.VISIBLE);
                   binding.lyAlarmBubble
                       .setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-                  ThreadUtils.postDelayed2(() -> hideBubble(), 3500L);
+                  ThreadUtils.postDelayed(() -> hideBubble(), 3500L);
                 }
               }
 

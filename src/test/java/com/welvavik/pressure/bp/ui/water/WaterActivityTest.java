@@ -85,7 +85,7 @@ public class WaterActivityTest {
     @Test
     public void cupsOfThePickedSizeRaiseTheLevelTowardsTheGoalInMl() {
         // the picker dialog stops at its data-binding tag; its OK hands the size to the activity's listener
-        new WaterActivity$CupSizeListener(activity).onWaterPicked(250f);
+        new WaterActivity.CupSizeListener(activity).onWaterPicked(250f);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(250f, activity.cupVolume, 0.001f);
         // the added cup goes to the database (its insert SQL is hidden); the day's cups come back as loadHistory delivers them
@@ -106,7 +106,7 @@ public class WaterActivityTest {
         // goes to the activity's listener
         AppSettings.getInstance().setWaterUnit(1);
         shadowOf(Looper.getMainLooper()).idle();
-        new WaterActivity$TargetInputListener(activity).onNumberSelected(64);
+        new WaterActivity.TargetInputListener(activity).onNumberSelected(64);
         shadowOf(Looper.getMainLooper()).idle();
         cupsOfToday(4, UnitUtils.fluidOuncesToMl(8));
         assertEquals(expectedLevel(0.5f), shownLevel(), 0.0001f);

@@ -57,7 +57,7 @@ public class WaterLevelTest {
     public void aGoalEnteredInFluidOuncesIsStoredInMillilitres() {
         WaterActivity activity = Robolectric.buildActivity(WaterActivity.class).get();
         activity.useMetric = false;
-        new WaterActivity$TargetInputListener(activity).onNumberSelected(64);
+        new WaterActivity.TargetInputListener(activity).onNumberSelected(64);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UnitUtils.fluidOuncesToMl(64), AppSettings.getInstance().liveData.getWaterGoal().getValue(), 0.01f);
     }
