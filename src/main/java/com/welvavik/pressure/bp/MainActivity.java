@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
         if (!AppSettings.isVip(this)) {
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_high_wall), StringDecoder.decode("", ""), false);
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
-            ThreadUtils.postDelayed2(()->{
+            ThreadUtils.postDelayed(()->{
                 loadNativeAds();
             },1000L);
         }

@@ -295,7 +295,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             if (AppSettings.isBannerEnabled(this) || RemoteConfigRepository.getInstance().isBelowVersionLimit()) {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 AdManager2.getInstance().init(this);
-                ThreadUtils.postDelayed2(() -> preloadNativeAds(), 1000);
+                ThreadUtils.postDelayed(() -> preloadNativeAds(), 1000);
             }
 
 
@@ -636,7 +636,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
                         .subscribe(data -> onTimerTick(data));
             } else {
                 // no ad to show, go on after the minimum splash time
-                ThreadUtils.postDelayed2(() -> navigateNext(), minSplashMs);
+                ThreadUtils.postDelayed(() -> navigateNext(), minSplashMs);
             }
         } catch (Exception e) {
             e.printStackTrace();

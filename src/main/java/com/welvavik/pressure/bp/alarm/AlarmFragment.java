@@ -49,7 +49,7 @@ public class AlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(() -> stopRefreshing(), 300L);
+                ThreadUtils.postDelayed(() -> stopRefreshing(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

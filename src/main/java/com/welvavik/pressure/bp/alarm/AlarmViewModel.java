@@ -36,7 +36,7 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadWaterAlarms() {
-        disposables.add(BpRecordRepository.getInstance().getActiveAlarms()
+        disposables.add(BpRecordRepository.getInstance().getWaterAlarms()
                 .compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::postWaterAlarms));

@@ -45,7 +45,7 @@ public class WaterAlarmFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(() -> stopRefreshing(), 300L);
+                ThreadUtils.postDelayed(() -> stopRefreshing(), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -247,7 +247,7 @@ public class BpRecordRepository {
         return getBpRecordDao().fetchDailyWaterSums().compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<List<AlarmModel>> getActiveAlarms() {
+    public Observable<List<AlarmModel>> getWaterAlarms() {
         return getBpRecordDao().fetchAlarmsByType(MainFunctionID.WATER_TRACKER);
     }
 }

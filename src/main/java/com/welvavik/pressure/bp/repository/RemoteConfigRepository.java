@@ -345,11 +345,11 @@ public class RemoteConfigRepository {
         return (int) getLong(EXIT_DIALOG_THRESHOLD_KEY, 0);
     }
 
-    public int getIntValueL() {
+    public int getIntroAdPage() {
         return (int) getLong(INTRO_AD_PAGE_KEY, 0);
     }
 
-    public boolean isFlagREnabled() {
+    public boolean isIntroInterstitialEnabled() {
         return getBoolean(INTRO_INTERSTITIAL_KEY, false);
     }
 

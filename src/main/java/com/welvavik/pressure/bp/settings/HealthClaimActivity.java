@@ -98,8 +98,8 @@ public class HealthClaimActivity extends BaseActivity {
             AdManager2.getInstance().bindActivity(this);
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
-            ThreadUtils.postDelayed2(() -> loadDisclaimAds(), 800L);
-            ThreadUtils.postDelayed2(() -> loadIntroAds(), 1300L);
+            ThreadUtils.postDelayed(() -> loadDisclaimAds(), 800L);
+            ThreadUtils.postDelayed(() -> loadIntroAds(), 1300L);
         }
         setupClickListeners();
     }

@@ -164,8 +164,8 @@ public class HealthClaimV2Activity extends BaseActivity {
         if (userType == 2) {
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_high_intro), StringDecoder.decode("", ""), false);
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
-            ThreadUtils.postDelayed2(() -> loadDisclaimAds(), 800L);
-            ThreadUtils.postDelayed2(() -> loadIntroAds(), 1300L);
+            ThreadUtils.postDelayed(() -> loadDisclaimAds(), 800L);
+            ThreadUtils.postDelayed(() -> loadIntroAds(), 1300L);
         }
         setupClickListeners();
         setupPredicate();
@@ -181,7 +181,7 @@ public class HealthClaimV2Activity extends BaseActivity {
 
             if (binding != null) {
                 if (!AppSettings.hasMembership(this)) {
-                    ThreadUtils.postDelayed2(() -> refreshAndPrompt(), 300L);
+                    ThreadUtils.postDelayed(() -> refreshAndPrompt(), 300L);
                 }
             }
         } catch (Exception e) {

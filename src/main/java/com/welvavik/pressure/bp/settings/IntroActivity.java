@@ -57,7 +57,7 @@ public class IntroActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this, true);
         loadFragment();
         AdManager2.getInstance().bindActivity(this);
-        ThreadUtils.postDelayed2(() -> loadAds(), 1000L);
+        ThreadUtils.postDelayed(() -> loadAds(), 1000L);
 
     }
 }

@@ -115,7 +115,7 @@ public class IntroFragmentV2 extends BaseFragment {
                 binding.guideFingerMove.setVisibility(View.VISIBLE);
                 binding.guideFingerMove.setAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.translate_h_drag_guide));
 
-                ThreadUtils.postDelayed2(() -> hideDragGuide(), 4000);
+                ThreadUtils.postDelayed(() -> hideDragGuide(), 4000);
             } else {
                 binding.guideFingerMove.setVisibility(View.GONE);
                 binding.guideFingerMove.clearAnimation();
@@ -225,7 +225,7 @@ public class IntroFragmentV2 extends BaseFragment {
     public void onResume() {
         super.onResume();
         resumeCount++;
-        int flagL = RemoteConfigRepository.getInstance().getIntValueL(); // 即将展示的是否是广告
+        int flagL = RemoteConfigRepository.getInstance().getIntroAdPage(); // 即将展示的是否是广告
         boolean suggestedShowAd = false;
         switch (flagL){
             case 1:
@@ -238,11 +238,11 @@ public class IntroFragmentV2 extends BaseFragment {
         }
         if (binding != null && isAdded()) {
             boolean finalSuggestedShowAd = suggestedShowAd;
-            ThreadUtils.postDelayed2(() -> showDragGuideAfterResume(finalSuggestedShowAd), 300);
+            ThreadUtils.postDelayed(() -> showDragGuideAfterResume(finalSuggestedShowAd), 300);
         }
         if (binding != null && !AppSettings.hasMembership(getContext())) {
             boolean finalSuggestedShowAd = suggestedShowAd;
-            ThreadUtils.postDelayed2(() -> checkAdAndAdvance(finalSuggestedShowAd), 300);
+            ThreadUtils.postDelayed(() -> checkAdAndAdvance(finalSuggestedShowAd), 300);
         }
     }
 
@@ -253,7 +253,7 @@ public class IntroFragmentV2 extends BaseFragment {
         setDragGuideVisible(false);
         setFingerGuideVisible(false);
 
-        if (RemoteConfigRepository.getInstance().isFlagREnabled()) {
+        if (RemoteConfigRepository.getInstance().isIntroInterstitialEnabled()) {
             if(InterstitialManager.showAdWithFallback(getActivity(), StringDecoder.decode("", ""))){
                 resumeCount--;
             }

@@ -499,7 +499,7 @@ public class LanguageSettingFragment extends BaseFragment {
         try {
             ++resumeCount;
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(() -> tryShowAd(), 300);
+                ThreadUtils.postDelayed(() -> tryShowAd(), 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -518,7 +518,7 @@ public class LanguageSettingFragment extends BaseFragment {
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_high_disclaim), StringDecoder.decode("", ""), false);
             AdManager2.getInstance().preloadNative(getString(R.string.slot_native_intro), StringDecoder.decode("", ""), false);
 
-            ThreadUtils.postDelayed2(() -> {
+            ThreadUtils.postDelayed(() -> {
                 if (binding == null || !isAdded()) {
                     return;
                 }

@@ -63,7 +63,7 @@ public class NotiPermissionFragment extends BaseFragment {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",
                         ""));
                 SystemUtils.openNotificationSettings(getContext());
-                ThreadUtils.postDelayed2(this::onSettingsReturned, 100L);
+                ThreadUtils.postDelayed(this::onSettingsReturned, 100L);
             }
         }
     }

@@ -142,7 +142,7 @@ public class RangeView extends View {
         cellHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    public void setArrs(int[] states) {
+    public void setDayStates(int[] states) {
         dayStates = states;
         invalidate();
     }

@@ -35,7 +35,7 @@ public class BpNotification {
     public static final String CHANNEL_ID = StringDecoder.decode("", "");
     public static final int NOTIFICATION_ID = 12;
 
-    public static void cancel2() {
+    public static void cancel() {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
@@ -180,7 +180,7 @@ public class BpNotification {
 
     public static void stopReminder() {
         NotificationService.stopNotificationService(App.context());
-        cancel2();
+        cancel();
     }
 
     public static void refresh() {

@@ -157,7 +157,7 @@ public class SystemUtils {
         return packageInfo != null;
     }
 
-    public static boolean isScreenOn2(Context context) {
+    public static boolean isScreenOn(Context context) {
         try {
             PowerManager powerManager = context.getSystemService(PowerManager.class);
             return powerManager.isScreenOn();

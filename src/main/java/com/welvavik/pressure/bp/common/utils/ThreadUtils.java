@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ThreadUtils {
-    public static void postDelayed2(Runnable action, long delayMillis) {
+    public static void postDelayed(Runnable action, long delayMillis) {
         try {
             new Handler().postDelayed(action, delayMillis);
         } catch (Exception e) {

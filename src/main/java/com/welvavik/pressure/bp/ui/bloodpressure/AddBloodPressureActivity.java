@@ -197,7 +197,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.BLOOD_PRESSURE)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                ThreadUtils.postDelayed2(this::hideHint, 2000);
+                ThreadUtils.postDelayed(this::hideHint, 2000);
             }
 
             resumeCount++;
@@ -221,7 +221,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
             if (binding != null && !AppSettings.hasMembership(this)) {
                 final boolean ready = shouldShow;
-                ThreadUtils.postDelayed2(() -> AddBloodPressureActivity.this.onAdResult(ready, defaultCount), 300L);
+                ThreadUtils.postDelayed(() -> AddBloodPressureActivity.this.onAdResult(ready, defaultCount), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

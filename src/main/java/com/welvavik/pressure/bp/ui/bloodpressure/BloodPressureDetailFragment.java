@@ -154,7 +154,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         historyViewModel.getBpRecords().observe(this, this::onRecordsLoaded);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTimeRange().observe(this, this::showTipIfNeeded);
+        homeViewModel.getTrackerClickCount().observe(this, this::showTipIfNeeded);
     }
 
     private void onRecordsLoaded(List<BpRecordModel> records) {
@@ -377,7 +377,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             AppSettings.clearSync(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideTipDelayed, 3500);
+            ThreadUtils.postDelayed(this::hideTipDelayed, 3500);
         }
     }
 
@@ -827,7 +827,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             } else if(requestCode != permissionRequestCodeAlt && !shouldShowPermissionRationale()) {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 SystemUtils.openNotificationSettings(getContext());
-                ThreadUtils.postDelayed2(this::onPermissionDenied, 100);
+                ThreadUtils.postDelayed(this::onPermissionDenied, 100);
             } else {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 if(!isTracker) showSetAlarmDialog();

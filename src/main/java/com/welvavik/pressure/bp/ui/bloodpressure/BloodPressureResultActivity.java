@@ -786,7 +786,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         super.onResume();
         try {
             if(binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::resumeAnimation, 300L);
+                ThreadUtils.postDelayed(this::resumeAnimation, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -182,7 +182,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(
                         this, R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideSwipeHint, 2000);
+                ThreadUtils.postDelayed(this::hideSwipeHint, 2000);
             }
             resumeCount += 1;
             int adType = RemoteConfigRepository.getInstance().getDefaultCount();
@@ -195,7 +195,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
                         this, R.anim.finger_fade_float));
             }
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(
+                ThreadUtils.postDelayed(
                         () -> checkPendingAd(savePending, adType),
                         300);
             }

@@ -35,7 +35,7 @@ class AlarmCallback implements SetAlarmDialogFragment.Callback {
         if (fragment.binding != null) {
             fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::hideAlarmHint, 3500L);
+            ThreadUtils.postDelayed(this::hideAlarmHint, 3500L);
         }
     }
 

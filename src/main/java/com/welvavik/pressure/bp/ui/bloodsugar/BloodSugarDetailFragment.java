@@ -301,7 +301,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         AppSettings.getInstance().liveData.getBloodSugarState().observe(this, this::onStateChanged);
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTimeRange().observe(this, this::onTrackerClickCountChanged);
+        homeViewModel.getTrackerClickCount().observe(this, this::onTrackerClickCountChanged);
 
     }
 
@@ -760,7 +760,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             AppSettings.clearSync(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(this::onBubbleTimeout, 3500L);
+            ThreadUtils.postDelayed(this::onBubbleTimeout, 3500L);
         }
     }
 

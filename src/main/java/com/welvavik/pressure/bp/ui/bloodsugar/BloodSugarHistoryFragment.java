@@ -135,7 +135,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshView, 300L);
+                ThreadUtils.postDelayed(this::refreshView, 300L);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -744,7 +744,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::refreshNativeAd, 300L);
+                ThreadUtils.postDelayed(this::refreshNativeAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,7 +57,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2((this::refreshNativeAd), 300L);
+                ThreadUtils.postDelayed((this::refreshNativeAd), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

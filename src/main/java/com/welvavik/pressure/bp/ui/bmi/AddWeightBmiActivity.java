@@ -468,7 +468,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
             if (binding != null && !AppSettings.hasMembership(this)) {
                 boolean showInterstitialAd = isTimeToShowAd;
-                ThreadUtils.postDelayed2(() -> handleResumeAd(showInterstitialAd, defaultCount), 300L);
+                ThreadUtils.postDelayed(() -> handleResumeAd(showInterstitialAd, defaultCount), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,7 +43,7 @@ class AlarmDialogHandler implements SetAlarmDialogFragment.Callback {
             fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
 
-            ThreadUtils.postDelayed2(this::hideBubbleAnimation, 3500);
+            ThreadUtils.postDelayed(this::hideBubbleAnimation, 3500);
         }
     }
 }

@@ -532,7 +532,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
 
-        homeViewModel.getTimeRange().observe(this, this::showHintBubbleIfNeeded);
+        homeViewModel.getTrackerClickCount().observe(this, this::showHintBubbleIfNeeded);
 
 
     }
@@ -622,7 +622,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
 
                 // Auto-hide after 3.5 seconds
-                ThreadUtils.postDelayed2(this::onHintTimeout, 3500);
+                ThreadUtils.postDelayed(this::onHintTimeout, 3500);
             }
 
         }

@@ -151,7 +151,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         try {
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::refreshChart, 300);
+                ThreadUtils.postDelayed(this::refreshChart, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

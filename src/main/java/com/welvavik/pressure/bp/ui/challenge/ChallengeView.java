@@ -173,7 +173,7 @@ public class ChallengeView extends FrameLayout {
                 icons[i].setVisibility(View.INVISIBLE);
             }
         }
-        binding.rangeView.setArrs(range);
+        binding.rangeView.setDayStates(range);
 
     }
 

@@ -287,7 +287,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
                     endRunnable.run();
                 }
 
-                ThreadUtils.postDelayed2(this::hideAnimation, 500);
+                ThreadUtils.postDelayed(this::hideAnimation, 500);
             }
 
             private void hideAnimation() {

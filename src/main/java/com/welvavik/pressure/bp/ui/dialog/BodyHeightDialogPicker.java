@@ -144,7 +144,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
             if (AppSettings.isTypeNotifyEnabled(getContext(), MainFunctionID.WEIGHT_BMI)) {
                 binding.hintView.setVisibility(View.VISIBLE);
                 binding.hintView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideHint, 2000L);
+                ThreadUtils.postDelayed(this::hideHint, 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();

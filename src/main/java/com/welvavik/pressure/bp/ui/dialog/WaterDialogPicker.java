@@ -136,7 +136,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
             if(AppSettings.isTypeNotifyEnabled(getContext(), MainFunctionID.WATER_TRACKER)){
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_h));
-                ThreadUtils.postDelayed2(this::hideHint, 2000);
+                ThreadUtils.postDelayed(this::hideHint, 2000);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,10 +107,10 @@ public class AddHeartRateActivity extends BaseActivity {
             if (AppSettings.isTypeNotifyEnabled(this, MainFunctionID.HEART_RATE)) {
                 binding.imgAddGuide.setVisibility(View.VISIBLE);
                 binding.imgAddGuide.startAnimation(AnimationUtils.loadAnimation(this, R.anim.translate_v));
-                ThreadUtils.postDelayed2(this::hideTranslateView, 2000);
+                ThreadUtils.postDelayed(this::hideTranslateView, 2000);
             }
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::showPrompt, 300);
+                ThreadUtils.postDelayed(this::showPrompt, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ class AlarmDialogCallback implements SetAlarmDialogFragment.Callback {
         if (fragment.binding != null) {
             fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(() -> hideBubbleAnimation(), 3500);
+            ThreadUtils.postDelayed(() -> hideBubbleAnimation(), 3500);
         }
     }
 

@@ -156,7 +156,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getHrRecords().observe(this, this::onRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getTimeRange().observe(this, this::onTrackerClickCountChanged);
+        homeViewModel.getTrackerClickCount().observe(this, this::onTrackerClickCountChanged);
     }
 
     private void onTrackerClickCountChanged(Integer clickCount) {
@@ -167,7 +167,7 @@ public class HeartRateDetailFragment extends BaseFragment {
             AppSettings.clearSync(getContext());
             binding.ivTip.setVisibility(VISIBLE);
             binding.ivTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed2(() -> hideTip(), 3500);
+            ThreadUtils.postDelayed(() -> hideTip(), 3500);
         }
     }
 

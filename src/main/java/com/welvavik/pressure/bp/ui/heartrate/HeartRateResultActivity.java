@@ -205,7 +205,7 @@ public class HeartRateResultActivity extends BaseActivity {
         super.onResume();
         try {
             if (viewBinding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::refreshAdBanner, 300);
+                ThreadUtils.postDelayed(this::refreshAdBanner, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -366,7 +366,7 @@ public class HistoryItemsFragment extends BaseFragment {
             }
 
             if (!AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(this::reloadAd, 300L);
+                ThreadUtils.postDelayed(this::reloadAd, 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment {
             if (AppSettings.isTypeReminderEnabled(getContext(), 1)) {
                 binding.guideFingerBs.setVisibility(View.VISIBLE);
                 binding.guideFingerBs.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
-                ThreadUtils.postDelayed2(this::hideFingerHint, 8000);
+                ThreadUtils.postDelayed(this::hideFingerHint, 8000);
             }
             if (binding.nativeView.getVisibility() != View.VISIBLE) {
                 if (!AppSettings.hasMembership(getContext())) {
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment {
      * Delayed schedule to check guide ad entrance predicate.
      */
     private void scheduleGuideCheck() {
-        ThreadUtils.postDelayed2(this::setEntrancePredicate, 1000);
+        ThreadUtils.postDelayed(this::setEntrancePredicate, 1000);
     }
 
     /**
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment {
         if (!hidden) {
             StatusBarUtils.setLightStatusBar(getActivity(), false);
             refreshGuideVisibility();
-            ThreadUtils.postDelayed2(this::showEntranceOnHidden, 200);
+            ThreadUtils.postDelayed(this::showEntranceOnHidden, 200);
         }
     }
 
@@ -408,7 +408,7 @@ public class HomeFragment extends BaseFragment {
         if (!isHidden()) {
             StatusBarUtils.setLightStatusBar(getActivity(), false);
             refreshGuideVisibility();
-            ThreadUtils.postDelayed2(this::showEntranceOnResume, 300);
+            ThreadUtils.postDelayed(this::showEntranceOnResume, 300);
         }
     }
 }

@@ -28,7 +28,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<Integer> hrAverage = new MutableLiveData<>();
     MutableLiveData<Integer> hrMin = new MutableLiveData<>();
     MutableLiveData<Integer> hrMax = new MutableLiveData<>();
-    MutableLiveData<Integer> timeRange = new MutableLiveData<>();
+    MutableLiveData<Integer> trackerClickCount = new MutableLiveData<>();
 
     // type: 1=max of last 24 hours, 2=first record, 3=min, 4=max, 5=avg
     private void loadBpStats(int type, List<BpRecordModel> records) throws Exception {
@@ -179,8 +179,8 @@ public class HomeViewModel extends ViewModel {
         return bpRecords;
     }
 
-    public LiveData<Integer> getTimeRange() {
-        return timeRange;
+    public LiveData<Integer> getTrackerClickCount() {
+        return trackerClickCount;
     }
 
     public LiveData<ArrayList<HrRecordModel>> getHrRecords() {
@@ -203,11 +203,7 @@ public class HomeViewModel extends ViewModel {
         bpType.setValue(type);
     }
 
-    public void setTimeRange(int range) {
-        timeRange.setValue(range);
-    }
-
     public void setTrackerClickCount(int count) {
-        setTimeRange(count);
+        trackerClickCount.setValue(count);
     }
 }

@@ -135,7 +135,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
 
         } else {
             // 保持读条
-            ThreadUtils.postDelayed2(this::reportResult,tickMs);
+            ThreadUtils.postDelayed(this::reportResult,tickMs);
         
         }
     }
@@ -287,7 +287,7 @@ public class InfoDetailActivity extends BaseActivity implements InterstitialList
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(this)) {
-                ThreadUtils.postDelayed2(this::refreshAd, 300);
+                ThreadUtils.postDelayed(this::refreshAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -82,7 +82,7 @@ public class InfoDetailItemFragment extends BaseFragment {
         super.onResume();
         try {
             if (binding != null && !AppSettings.hasMembership(getContext())) {
-                ThreadUtils.postDelayed2(this::refreshAd, 300);
+                ThreadUtils.postDelayed(this::refreshAd, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();

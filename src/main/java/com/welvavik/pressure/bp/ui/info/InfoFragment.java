@@ -95,7 +95,7 @@ public class InfoFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             StatusBarUtils.setLightStatusBar(getActivity(), false);
-            ThreadUtils.postDelayed2(this::playEntranceAnimation, 200L);
+            ThreadUtils.postDelayed(this::playEntranceAnimation, 200L);
         }
     }
 
@@ -104,7 +104,7 @@ public class InfoFragment extends BaseFragment {
         super.onResume();
         if (!isHidden()) {
             StatusBarUtils.setLightStatusBar(getActivity(), false);
-            ThreadUtils.postDelayed2(this::playEntranceAnimationOnResume, 300L);
+            ThreadUtils.postDelayed(this::playEntranceAnimationOnResume, 300L);
         }
     }
     
@@ -159,7 +159,7 @@ public class InfoFragment extends BaseFragment {
             binding.lyAiDoctorBubble.setAnimation(bubbleAnimation);
             
             // 3.5秒后隐藏气泡
-            ThreadUtils.postDelayed2(this::hideBubbleAfterDelay, 3500L);
+            ThreadUtils.postDelayed(this::hideBubbleAfterDelay, 3500L);
         }
     }
     

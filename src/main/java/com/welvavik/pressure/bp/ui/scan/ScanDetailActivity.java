@@ -250,7 +250,7 @@ public class ScanDetailActivity extends BaseActivity {
         try {
             if (binding != null) {
                 if (!AppSettings.hasMembership(this)) {
-                    ThreadUtils.postDelayed2(this::refreshContent, 300L);
+                    ThreadUtils.postDelayed(this::refreshContent, 300L);
                 }
             }
         } catch (Exception e) {

@@ -100,7 +100,7 @@ public class ScanFragment extends CameraXFragment {
         if (binding == null) {
             return;
         }
-        ThreadUtils.postDelayed2(ScanFragment.this::resumeScanning, 1000);
+        ThreadUtils.postDelayed(ScanFragment.this::resumeScanning, 1000);
     }
 
     private void showNotRecognized() {
@@ -204,7 +204,7 @@ public class ScanFragment extends CameraXFragment {
         if (beans != null && !beans.isEmpty()) {
             food = beans.get(0);
             food.setTimestamps(System.currentTimeMillis());
-            ThreadUtils.postDelayed2(ScanFragment.this::showFetchedResult, 1500);
+            ThreadUtils.postDelayed(ScanFragment.this::showFetchedResult, 1500);
             AdLogUtil.log(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
         } else {
@@ -231,7 +231,7 @@ public class ScanFragment extends CameraXFragment {
                         SystemUtils.vibrate(20L);
                     }
 
-                    ThreadUtils.postDelayed2(ScanFragment.this::showCachedResult, 1500);
+                    ThreadUtils.postDelayed(ScanFragment.this::showCachedResult, 1500);
                     stopPreview();
                     cancelAnimator();
                     setScanningState(false);
