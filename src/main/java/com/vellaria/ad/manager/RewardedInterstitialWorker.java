@@ -91,7 +91,6 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            new StringBuilder().append("reward Ad was failed to show...").append(adError.getMessage());
             isReady = false;
             rewardedAd = null;
             AdAnalytics.logAdShowFail("HighIntersReward_" + entrance, "ShowFail");
@@ -176,7 +175,6 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             isLoading = false;
             isReady = false;
-            new StringBuilder().append("reward failed, ").append(loadAdError.getMessage());
             rewardedAd = null;
             if (listener != null) {
                 listener.onInterstitialAdFailed();
@@ -191,7 +189,6 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
     };
 
     public void requestAd(InterstitialListener listener) {
-        new StringBuilder().append("requestHighRewardIntersAd: ").append(AdConfig.adUnitId);
         this.listener = listener;
         String adId = AdConfig.adUnitId;
         // A missing unit fails after 300 ms on the RxSchedulers threads, and the loading flags are
