@@ -16,7 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BodyHeightUnit;
+import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -435,7 +438,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             bsBinding.ivMore.setVisibility(View.INVISIBLE);
             BsRecordModel recordModel = bsRecordModels.get(0);
             int unit = AppSettings.getBloodSugarUnit(this);
-            if (unit == 0) {
+            if (unit == BloodSugarUnit.M_G_DL) {
                 bsBinding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), recordModel.getBloodSugar()));
                 bsBinding.tvUnit.setText(R.string.mg_dl);
                 bsBinding.tvSubUnit.setText(StringDecoder.decode("", ""));
@@ -526,7 +529,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             bmiBinding.ivMore.setVisibility(View.INVISIBLE);
             BmiRecordModel recordModel = bmiRecordModels.get(0);
             int weightUnit = AppSettings.getBodyWeightUnit(this);
-            if (weightUnit == 0) {
+            if (weightUnit == BodyWeightUnit.KG) {
                 bmiBinding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), recordModel.getWeight()));
                 bmiBinding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             } else {
@@ -534,7 +537,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
                 bmiBinding.tvWeightUnit.setText(StringDecoder.decode("", ""));
             }
             int heightUnit = AppSettings.getBodyHeightUnit(this);
-            if (heightUnit == 0) {
+            if (heightUnit == BodyHeightUnit.CM) {
                 bmiBinding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), recordModel.getHeight()));
             } else {
                 bmiBinding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitUtils.centimetersToFeet(recordModel.getHeight())));

@@ -16,7 +16,7 @@ public class AlarmActivity extends BaseActivity {
 
 
     @MainFunctionID
-    private int alarmType = 0;
+    private int alarmType = MainFunctionID.BLOOD_PRESSURE;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AlarmActivity.class);
@@ -35,7 +35,7 @@ public class AlarmActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
-        alarmType = getIntent().getIntExtra(EXTRA_ALARM_TYPE, 0);
+        alarmType = getIntent().getIntExtra(EXTRA_ALARM_TYPE, MainFunctionID.BLOOD_PRESSURE);
         addAlarmFragment();
     }
 

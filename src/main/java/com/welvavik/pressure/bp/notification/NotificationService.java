@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -393,7 +394,7 @@ public class NotificationService extends Service {
         }
 
         if (data.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
-            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
+            boolean isMgDl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.M_G_DL;
             smallRemoteViews.setTextViewText(R.id.tv_bs,
                     String.format(Locale.getDefault(),
                             isMgDl?StringDecoder.decode("", ""):StringDecoder.decode("", ""),

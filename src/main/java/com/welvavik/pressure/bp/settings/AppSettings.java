@@ -151,14 +151,14 @@ public class AppSettings {
         liveData.bloodSugarState.setValue(getBloodSugarState(context));
         liveData.membershipType.setValue(getMembershipType(context));
 
-        liveData.rangeList.add(0, new MutableLiveData<>(getRange(context, 0)));
-        liveData.rangeList.add(1, new MutableLiveData<>(getRange(context, 1)));
-        liveData.rangeList.add(2, new MutableLiveData<>(getRange(context, 2)));
-        liveData.rangeList.add(3, new MutableLiveData<>(getRange(context, 3)));
-        liveData.rangeList.add(4, new MutableLiveData<>(getRange(context, 4)));
-        liveData.rangeList.add(5, new MutableLiveData<>(getRange(context, 5)));
-        liveData.rangeList.add(6, new MutableLiveData<>(getRange(context, 6)));
-        liveData.rangeList.add(7, new MutableLiveData<>(getRange(context, 7)));
+        liveData.rangeList.add(0, new MutableLiveData<>(getRange(context, BloodSugarState.DEFAULT)));
+        liveData.rangeList.add(1, new MutableLiveData<>(getRange(context, BloodSugarState.DURING_FASTING)));
+        liveData.rangeList.add(2, new MutableLiveData<>(getRange(context, BloodSugarState.BEFORE_EATING)));
+        liveData.rangeList.add(3, new MutableLiveData<>(getRange(context, BloodSugarState.AFTER_EATING_1H)));
+        liveData.rangeList.add(4, new MutableLiveData<>(getRange(context, BloodSugarState.AFTER_EATING_2H)));
+        liveData.rangeList.add(5, new MutableLiveData<>(getRange(context, BloodSugarState.BEFORE_BEDTIME)));
+        liveData.rangeList.add(6, new MutableLiveData<>(getRange(context, BloodSugarState.BEFORE_WORKOUT)));
+        liveData.rangeList.add(7, new MutableLiveData<>(getRange(context, BloodSugarState.AFTER_WORKOUT)));
 
     }
 
@@ -664,7 +664,7 @@ public class AppSettings {
 
         @MainFunctionID
         public static int getType(Context context) {
-            return getPrefs(context).getInt(typeKey, 0);
+            return getPrefs(context).getInt(typeKey, MainFunctionID.BLOOD_PRESSURE);
         }
 
         public static long getLastDisplayTime(Context context) {

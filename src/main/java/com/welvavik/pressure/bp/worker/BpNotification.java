@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.notification.NotificationService;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -83,7 +84,7 @@ public class BpNotification {
         }
 
         if (wrapData.hasRecordsOfType(MainFunctionID.BLOOD_SUGAR)) {
-            boolean isMgdl = AppSettings.getBloodSugarUnit(context) == 0;
+            boolean isMgdl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.M_G_DL;
 
             views.setTextViewText(R.id.tv_bs, String.format(Locale.getDefault(), isMgdl ? StringDecoder.decode("","") : StringDecoder.decode("",""),
                     wrapData.bsRecords.get(0).getBloodSugar() / (isMgdl ? 1f : 18f)));

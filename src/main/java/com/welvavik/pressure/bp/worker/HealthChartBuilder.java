@@ -7,6 +7,7 @@ import android.graphics.DashPathEffect;
 import android.view.View;
 
 import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -112,7 +113,7 @@ public class HealthChartBuilder {
             barColors.add(0, App.context().getResources().getColor(HealthLevelUtils.getBloodSugarLevelColor(App.context(), bloodSugar, bsRecord.getState()).second));
             xAxisLabels.add(0, DateUtils.formatTime(bsRecord.getDataChangesTime(), StringDecoder.decode("", "")));
             // convert mg/dL to mmol/L when the other unit is selected
-            if (AppSettings.getBloodSugarUnit(App.context()) != 0) {
+            if (AppSettings.getBloodSugarUnit(App.context()) != BloodSugarUnit.M_G_DL) {
                 bloodSugar = bloodSugar / 18.0F;
             }
             yValues.add(0, new BarEntry(bsRecordsInView.size() - 1 - i, new float[]{bloodSugar, 0}));

@@ -20,6 +20,7 @@ import androidx.work.WorkerParameters;
 
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
@@ -82,47 +83,47 @@ public class LocalPushWorker extends Worker {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        int hrOpenCount = AppSettings.ReminderStore.getTypeCount(context, 2);
+        int hrOpenCount = AppSettings.ReminderStore.getTypeCount(context, MainFunctionID.HEART_RATE);
 
         if (records.hrRecords.isEmpty() && hrOpenCount < 1) {
-            showRecordPush(context, 2, R.drawable.ic_bell_hr, R.mipmap.img_knowcover_hr, context.getResources().getString(R.string.heart_rate), StringDecoder.decode("", ""), context.getString(R.string.bpm), StringDecoder.decode("", ""));
-            AppSettings.ReminderStore.incrementTypeCount(context, 2);
+            showRecordPush(context, MainFunctionID.HEART_RATE, R.drawable.ic_bell_hr, R.mipmap.img_knowcover_hr, context.getResources().getString(R.string.heart_rate), StringDecoder.decode("", ""), context.getString(R.string.bpm), StringDecoder.decode("", ""));
+            AppSettings.ReminderStore.incrementTypeCount(context, MainFunctionID.HEART_RATE);
             return;
         }
 
-        int bpDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, 0);
-        int hrDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, 2);
-        int bsDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, 1);
+        int bpDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, MainFunctionID.BLOOD_PRESSURE);
+        int hrDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, MainFunctionID.HEART_RATE);
+        int bsDailyCount = AppSettings.ReminderStore.getTypeDailyCount(context, MainFunctionID.BLOOD_SUGAR);
         int maxDailyCount = Math.max(bpDailyCount, Math.max(hrDailyCount, bsDailyCount));
 
-        boolean hasBpAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, 0);
+        boolean hasBpAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, MainFunctionID.BLOOD_PRESSURE);
         if (maxDailyCount == bpDailyCount && !hasBpAlarm) {
             if (!records.bpRecords.isEmpty() && PushScheduler.getInstance().canPush(context, 0)) {
                 BpRecordModel model = records.bpRecords.get(0);
                 long diffDays = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (diffDays >= 2) {
-                    showRecordPush(context, 0, R.drawable.ic_bell_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), model.getSystolic() + StringDecoder.decode("", "") + model.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int)diffDays));
+                    showRecordPush(context, MainFunctionID.BLOOD_PRESSURE, R.drawable.ic_bell_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), model.getSystolic() + StringDecoder.decode("", "") + model.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_days_dth, (int)diffDays));
                     PushScheduler.getInstance().markPushed(context, 0);
                     return;
                 } else if (diffDays >= 1) {
-                    showRecordPush(context, 0, R.drawable.ic_bell_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), model.getSystolic() + StringDecoder.decode("", "") + model.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int)diffDays));
+                    showRecordPush(context, MainFunctionID.BLOOD_PRESSURE, R.drawable.ic_bell_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure), model.getSystolic() + StringDecoder.decode("", "") + model.getDiastolic(), context.getString(R.string.mmhg), context.getString(R.string.last_record_day_dth, (int)diffDays));
                     PushScheduler.getInstance().markPushed(context, 0);
                     return;
                 }
             }
         }
 
-        boolean hasHrAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, 2);
+        boolean hasHrAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, MainFunctionID.HEART_RATE);
         if (maxDailyCount == hrDailyCount && !hasHrAlarm) {
             if (!records.hrRecords.isEmpty() && PushScheduler.getInstance().canPush(context, 2)) {
                 HrRecordModel model = records.hrRecords.get(0);
                 long diffDays = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (diffDays >= 2) {
-                    showRecordPush(context, 2, R.drawable.ic_bell_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate), String.valueOf(model.getBpm()), context.getString(R.string.bpm), context.getString(R.string.last_record_days_dth, (int)diffDays));
+                    showRecordPush(context, MainFunctionID.HEART_RATE, R.drawable.ic_bell_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate), String.valueOf(model.getBpm()), context.getString(R.string.bpm), context.getString(R.string.last_record_days_dth, (int)diffDays));
                     PushScheduler.getInstance().markPushed(context, 2);
                     return;
                 } else if (diffDays >= 1) {
-                    showRecordPush(context, 2, R.drawable.ic_bell_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate), String.valueOf(model.getBpm()), context.getString(R.string.bpm), context.getString(R.string.last_record_day_dth, (int)diffDays));
+                    showRecordPush(context, MainFunctionID.HEART_RATE, R.drawable.ic_bell_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate), String.valueOf(model.getBpm()), context.getString(R.string.bpm), context.getString(R.string.last_record_day_dth, (int)diffDays));
                     PushScheduler.getInstance().markPushed(context, 2);
                     return;
                 }
@@ -130,18 +131,18 @@ public class LocalPushWorker extends Worker {
         }
 
         // Unit setting 0 shows the stored value as mg/dL, otherwise it is converted to mmol/L
-        boolean isMgDl = AppSettings.getBloodSugarUnit(context) == 0;
-        boolean hasBsAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, 1);
+        boolean isMgDl = AppSettings.getBloodSugarUnit(context) == BloodSugarUnit.M_G_DL;
+        boolean hasBsAlarm = AppSettings.ReminderStore.hasTypeAlarm(context, MainFunctionID.BLOOD_SUGAR);
         if (maxDailyCount == bsDailyCount && !hasBsAlarm) {
             if (!records.bsRecords.isEmpty() && PushScheduler.getInstance().canPush(context, 1)) {
                 BsRecordModel model = records.bsRecords.get(0);
                 long days = (System.currentTimeMillis() - model.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (days >= 2) {
-                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int)days));
+                    showRecordPush(context, MainFunctionID.BLOOD_SUGAR, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_days_dth, (int)days));
                     PushScheduler.getInstance().markPushed(context, 1);
                     return;
                 } else if (days >= 1) {
-                    showRecordPush(context, 1, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int)days));
+                    showRecordPush(context, MainFunctionID.BLOOD_SUGAR, R.drawable.ic_bell_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger), String.format(Locale.getDefault(),StringDecoder.decode("", ""), isMgDl ? model.getBloodSugar() : model.getBloodSugar()/18 ), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l), context.getString(R.string.last_record_day_dth, (int)days));
                     PushScheduler.getInstance().markPushed(context, 1);
                     return;
                 }

@@ -63,7 +63,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     private boolean adShown = false;
     private boolean editMode = false;
     @BloodSugarUnit
-    private int unit = 0;
+    private int unit = BloodSugarUnit.M_G_DL;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -453,7 +453,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.viewBsLevel.setBloodSugar(record.getState(), record.getBloodSugar(), unit);
         binding.tvSugar.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""),
-                unit == 0 ? record.getBloodSugar()
+                unit == BloodSugarUnit.M_G_DL ? record.getBloodSugar()
                         : UnitUtils.mgDlToMmolL(record.getBloodSugar())));
     }
 

@@ -25,6 +25,7 @@ import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.beans.BloodSugarUnit;
 import com.welvavik.pressure.bp.beans.BsRecordModel;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.chart.render.GradientBarRenderer;
 import com.welvavik.pressure.bp.chart.render.LeftYAxisRenderer;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -88,7 +89,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private ArrayList<String> dateLabels;
     private boolean mgDlUnit = true;
     @BloodSugarState
-    private int stateFilter = 0;
+    private int stateFilter = BloodSugarState.DEFAULT;
     private boolean isTracker;
     private boolean hasData = false;
 
@@ -576,7 +577,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
 
     private void onAlarmButtonClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
@@ -584,7 +585,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClicked(View view) {
-        HistoryActivity.start(getActivity(), 1);
+        HistoryActivity.start(getActivity(), MainFunctionID.BLOOD_SUGAR);
 
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
@@ -610,7 +611,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
 
     private void onAlarmCardClicked(View view) {
-        AlarmActivity.startWithType(getActivity(), 1);
+        AlarmActivity.startWithType(getActivity(), MainFunctionID.BLOOD_SUGAR);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -654,9 +655,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
 
         if(!records.isEmpty()){
-            if (AppSettings.isTypeEnabled(getContext(), 1)) {
-                AppSettings.clearTypeEnabled(getContext(), 1);
-                SetAlarmDialogFragment.showNewAlarm(1, getChildFragmentManager(), new AlarmCallback(this));
+            if (AppSettings.isTypeEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
+                AppSettings.clearTypeEnabled(getContext(), MainFunctionID.BLOOD_SUGAR);
+                SetAlarmDialogFragment.showNewAlarm(MainFunctionID.BLOOD_SUGAR, getChildFragmentManager(), new AlarmCallback(this));
             }
         }
 

@@ -31,7 +31,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     BsHistoryAdapter adapter;
     HistoryViewModel viewModel;
     @BloodSugarState
-    private int state = 0;
+    private int state = BloodSugarState.DEFAULT;
 
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);

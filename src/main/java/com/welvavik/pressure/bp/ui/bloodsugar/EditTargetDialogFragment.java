@@ -29,9 +29,9 @@ import java.util.Locale;
 public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     private DialogEditTargetRangeBinding binding;
     @BloodSugarState
-    private int state = 0;
+    private int state = BloodSugarState.DEFAULT;
     @BloodSugarUnit
-    private int unit = 0;
+    private int unit = BloodSugarUnit.M_G_DL;
 
     // Range bounds, always stored in mg/dL
     private float[] rangeValues;
@@ -142,7 +142,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
                 dismissAllowingStateLoss();
             } else {
                 Toast.makeText(getContext(), getString(R.string.input_toast,
-                        unit == 0 ? StringDecoder.decode("", "") : StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
+                        unit == BloodSugarUnit.M_G_DL ? StringDecoder.decode("", "") : StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
             e.printStackTrace();

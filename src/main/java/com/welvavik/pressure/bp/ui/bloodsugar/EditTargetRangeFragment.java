@@ -40,7 +40,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.nativeView.setPredicate(() -> isPageResumed());
 
         binding.btnBack.setOnClickListener(this::onBackClick);
-        List<Integer> types = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+        List<Integer> types = Arrays.asList(new Integer[]{BloodSugarState.DEFAULT, BloodSugarState.DURING_FASTING, BloodSugarState.BEFORE_EATING, BloodSugarState.AFTER_EATING_1H, BloodSugarState.AFTER_EATING_2H, BloodSugarState.BEFORE_BEDTIME, BloodSugarState.BEFORE_WORKOUT, BloodSugarState.AFTER_WORKOUT});
         AppSettings.getInstance().liveData.getBloodSugarUnit()
                 .observe(this, unit -> refreshRanges(types, unit));
     }

@@ -29,7 +29,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private float height = 0;
     @BodyHeightUnit
-    private int unit = 0;
+    private int unit = BodyHeightUnit.CM;
 
     public interface HeightCallback {
         void onHeightSelected(float height);
@@ -82,7 +82,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void updateHeightText() {
         binding.heightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                unit == 0 ? height : UnitUtils.centimetersToFeet(height)));
+                unit == BodyHeightUnit.CM ? height : UnitUtils.centimetersToFeet(height)));
 
     }
 

@@ -29,7 +29,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private float weight = 0;
     @BodyWeightUnit
-    private int unit = 0;
+    private int unit = BodyWeightUnit.KG;
 
     public interface WeightCallback {
         void onWeightSelected(float weight);
@@ -82,7 +82,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void updateWeightText() {
         binding.weightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                unit == 0 ? weight : UnitUtils.kilogramsToPounds(weight)));
+                unit == BodyWeightUnit.KG ? weight : UnitUtils.kilogramsToPounds(weight)));
 
     }
 

@@ -19,7 +19,7 @@ import com.welvavik.pressure.bptracker.R;
 public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
 
     @MainFunctionID
-    private int type = 0;
+    private int type = MainFunctionID.BLOOD_PRESSURE;
     DialogLevelTipsBinding binding;
 
 

@@ -23,7 +23,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
 
     private DialogNotePickerBinding binding;
     @MainFunctionID
-    private int tagType = 0;
+    private int tagType = MainFunctionID.BLOOD_PRESSURE;
     private TagsSelectedListener callback;
     private ArrayList<String> selectedTags = new ArrayList<>();
 

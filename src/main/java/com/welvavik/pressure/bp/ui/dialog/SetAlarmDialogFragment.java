@@ -154,15 +154,15 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private String getTypeName(int alarmType) {
         switch (alarmType) {
-            case 0:
+            case MainFunctionID.BLOOD_PRESSURE:
                 return StringDecoder.decode("", "");
-            case 1:
+            case MainFunctionID.BLOOD_SUGAR:
                 return StringDecoder.decode("", "");
-            case 2:
+            case MainFunctionID.HEART_RATE:
                 return StringDecoder.decode("", "");
-            case 3:
+            case MainFunctionID.WEIGHT_BMI:
                 return StringDecoder.decode("", "");
-            case 4:
+            case MainFunctionID.WATER_TRACKER:
                 return StringDecoder.decode("", "");
             default:
                 return StringDecoder.decode("", "");

@@ -34,7 +34,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     private boolean dailyGoalMode;
     private WaterPickListener pickListener;
     @WaterCapacityUnit
-    private int unit = 0;
+    private int unit = WaterCapacityUnit.ML;
 
 
     private static void selectUnitMl(View view) {

@@ -21,7 +21,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 public class HistoryActivity extends BaseActivity {
     private static final String EXTRA_HISTORY_TYPE = StringDecoder.decode("", "");
     @MainFunctionID
-    private int historyType = 0;
+    private int historyType = MainFunctionID.BLOOD_PRESSURE;
 
     private HistoryViewModel viewModel;
     private ActivityContainerBinding binding;
@@ -53,7 +53,7 @@ public class HistoryActivity extends BaseActivity {
         StatusBarUtils.setLightStatusBar(this,true);
 
         try {
-            historyType = getIntent().getIntExtra(EXTRA_HISTORY_TYPE, 0);
+            historyType = getIntent().getIntExtra(EXTRA_HISTORY_TYPE, MainFunctionID.BLOOD_PRESSURE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ import java.util.List;
 public class HistoryItemsFragment extends BaseFragment {
 
     @MainFunctionID
-    private int historyType = 0;
+    private int historyType = MainFunctionID.BLOOD_PRESSURE;
 
     private FragmentHistoryItemsBinding binding;
     HistoryViewModel viewModel;

@@ -16,6 +16,7 @@ import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
@@ -72,7 +73,7 @@ public class HomeFragment extends BaseFragment {
         if (binding == null) return;
         binding.guideFingerBs.clearAnimation();
         binding.guideFingerBs.setVisibility(View.GONE);
-        AppSettings.clearTypeReminder(getContext(), 1);
+        AppSettings.clearTypeReminder(getContext(), MainFunctionID.BLOOD_SUGAR);
     }
 
     /**
@@ -233,7 +234,7 @@ public class HomeFragment extends BaseFragment {
     private void onBloodPressureTipClick(View v) {
         BloodPressureDetailActivity.start(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        AppSettings.clearTypeReminder(getContext(), 0);
+        AppSettings.clearTypeReminder(getContext(), MainFunctionID.BLOOD_PRESSURE);
         binding.guideFingerBp.setVisibility(View.GONE);
         binding.guideFingerBp.clearAnimation();
     }
@@ -292,7 +293,7 @@ public class HomeFragment extends BaseFragment {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) mainActivity.setBottomAdVisible(false);
 
-        if (AppSettings.isTypeReminderEnabled(getContext(), 0) && bpEmpty) {
+        if (AppSettings.isTypeReminderEnabled(getContext(), MainFunctionID.BLOOD_PRESSURE) && bpEmpty) {
             binding.lyGuideBase.setVisibility(View.VISIBLE);
             binding.guideViewMask.setVisibility(View.VISIBLE);
             if (mainActivity != null) mainActivity.setBottomAdVisible(true);
@@ -303,7 +304,7 @@ public class HomeFragment extends BaseFragment {
 
             binding.nativeView.setVisibility(View.GONE);
         } else {
-            if (AppSettings.isTypeReminderEnabled(getContext(), 1)) {
+            if (AppSettings.isTypeReminderEnabled(getContext(), MainFunctionID.BLOOD_SUGAR)) {
                 binding.guideFingerBs.setVisibility(View.VISIBLE);
                 binding.guideFingerBs.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
                 ThreadUtils.postDelayed(this::hideFingerHint, 8000);

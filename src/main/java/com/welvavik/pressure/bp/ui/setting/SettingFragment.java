@@ -267,7 +267,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onExportClick(View v) {
-        TypeDialogPicker.showTypePicker(getString(R.string.export), 0, getChildFragmentManager(), new TypeSelectionListener(this));
+        TypeDialogPicker.showTypePicker(getString(R.string.export), MainFunctionID.BLOOD_PRESSURE, getChildFragmentManager(), new TypeSelectionListener(this));
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
 

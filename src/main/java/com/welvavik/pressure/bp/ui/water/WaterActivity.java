@@ -201,7 +201,7 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void onAlarmClick(View v) {
-        AlarmActivity.startWithType(this, 4);
+        AlarmActivity.startWithType(this, MainFunctionID.WATER_TRACKER);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -258,10 +258,10 @@ public class WaterActivity extends BaseActivity {
             return;
         }
 
-        if (!AppSettings.isTypeEnabled(this, 4)) {
+        if (!AppSettings.isTypeEnabled(this, MainFunctionID.WATER_TRACKER)) {
             return;
         }
-        AppSettings.clearTypeEnabled(this, 4);
+        AppSettings.clearTypeEnabled(this, MainFunctionID.WATER_TRACKER);
         if (binding != null) {
             binding.lyAlarmBubble.setVisibility(View.VISIBLE);
             binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(this, R.anim.bubble_float));

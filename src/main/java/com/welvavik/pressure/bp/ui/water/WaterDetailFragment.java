@@ -144,7 +144,7 @@ public class WaterDetailFragment
   }
 
   private void onRemindClick(View view) {
-    AlarmActivity.startWithType(getActivity(), 4);
+    AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
     AnalyticsLogger
         .logFirebaseEvent(StringDecoder.decode("", ""));
     StringDecoder.decode("", "");
@@ -168,7 +168,7 @@ public class WaterDetailFragment
   }
 
   private void onAlarmClick(View v) {
-    AlarmActivity.startWithType(getActivity(), 4);
+    AlarmActivity.startWithType(getActivity(), MainFunctionID.WATER_TRACKER);
     AnalyticsLogger
         .logFirebaseEvent(StringDecoder.decode("", ""));
     StringDecoder.decode("", "");
@@ -259,14 +259,14 @@ public class WaterDetailFragment
       return;
     }
 
-    if (!AppSettings.isTypeEnabled(getContext(), 4)) {
+    if (!AppSettings.isTypeEnabled(getContext(), MainFunctionID.WATER_TRACKER)) {
       return;
     }
 
-    AppSettings.clearTypeEnabled(getContext(), 4);
+    AppSettings.clearTypeEnabled(getContext(), MainFunctionID.WATER_TRACKER);
 
     SetAlarmDialogFragment
-        .showNewAlarm(4, getChildFragmentManager(),
+        .showNewAlarm(MainFunctionID.WATER_TRACKER, getChildFragmentManager(),
             new SetAlarmDialogFragment.Callback() {
               @Override
               public void onSaved(AlarmModel alarmModel) {
