@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Process-wide holder for at most one rewarded interstitial ad. Load, show and reward state live
  * in the flags below and are changed only by the SDK callbacks and requestAd().
  */
-public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, OnPaidEventListener {
+public class RewardedInterstitialWorker implements OnUserEarnedRewardListener {
     private static RewardedInterstitialWorker instance;
     private static final String TAG = "HiIntersRewardAd";
     private RewardedInterstitialAd rewardedAd;
@@ -221,11 +220,6 @@ public class RewardedInterstitialWorker implements OnUserEarnedRewardListener, O
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onPaidEvent(@NonNull AdValue adValue) {
-        logPaidEvent(rewardedAd, adValue);
     }
 
     private void logPaidEvent(RewardedInterstitialAd ad, AdValue adValue) {
