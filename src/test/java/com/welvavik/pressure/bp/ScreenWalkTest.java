@@ -22,11 +22,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvavik.pressure.bp.alarm.AlarmActivity;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.ui.aidoctor.AiDoctorActivity;
+import com.welvavik.pressure.bp.ui.aidoctor.AiDoctorListActivity;
 import com.welvavik.pressure.bp.ui.bloodpressure.BloodPressureDetailActivity;
 import com.welvavik.pressure.bp.ui.bloodsugar.BloodSugarDetailActivity;
 import com.welvavik.pressure.bp.ui.bmi.WeightBmiDetailActivity;
 import com.welvavik.pressure.bp.ui.dialog.ExitDialogFragment;
 import com.welvavik.pressure.bp.ui.heartrate.HeartRateDetailActivity;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.welvavik.pressure.bp.ui.home.HomeFragment;
 import com.welvavik.pressure.bp.ui.info.InfoFragment;
 import com.welvavik.pressure.bp.ui.scan.ScanMainActivity;
@@ -65,37 +67,38 @@ public class ScreenWalkTest {
 
     private static final int HOME = 0, INFO = 2, SETTINGS = 3, BACK_KEY = -1;
 
+    /** Each way: its name, the tab touched first, then the controls touched in turn, each with what it opens. */
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> ways() {
         return Arrays.asList(new Object[][]{
-                {"home", HOME, 0, null},
-                {"home-blood-pressure", HOME, R.id.btn_blood_pressure, BloodPressureDetailActivity.class},
-                {"home-heart-rate", HOME, R.id.btn_heart_rate, HeartRateDetailActivity.class},
-                {"home-blood-sugar", HOME, R.id.btn_blood_sugar, BloodSugarDetailActivity.class},
-                {"home-weight", HOME, R.id.btn_weight_bmi, WeightBmiDetailActivity.class},
-                {"home-water", HOME, R.id.btn_water_tracker, WaterActivity.class},
-                {"home-ai-doctor", HOME, R.id.btn_ai_doctor, AiDoctorActivity.class},
-                {"home-food-scanner", HOME, R.id.btn_food_scanner, ScanMainActivity.class},
-                {"home-back", HOME, BACK_KEY, ExitDialogFragment.class},
-                {"info-ai-doctor", INFO, R.id.btn_ai_doctor, AiDoctorActivity.class},
-                {"settings-profile", SETTINGS, R.id.ly_set_profile, UserProfileActivity.class},
-                {"settings-reminders", SETTINGS, R.id.ly_reminder, AlarmActivity.class},
-                {"settings-language", SETTINGS, R.id.ly_language, LanguageSettingActivity.class},
-                {"settings-rate", SETTINGS, R.id.ly_rate, FiveRateTipDialogFragment.class},
+                {"home", HOME, new Object[]{}},
+                {"home-blood-pressure", HOME, new Object[]{R.id.btn_blood_pressure, BloodPressureDetailActivity.class}},
+                {"home-heart-rate", HOME, new Object[]{R.id.btn_heart_rate, HeartRateDetailActivity.class}},
+                {"home-blood-sugar", HOME, new Object[]{R.id.btn_blood_sugar, BloodSugarDetailActivity.class}},
+                {"home-weight", HOME, new Object[]{R.id.btn_weight_bmi, WeightBmiDetailActivity.class}},
+                {"home-water-history", HOME, new Object[]{R.id.btn_water_tracker, WaterActivity.class,
+                        R.id.btn_all_history, HistoryActivity.class}},
+                {"home-ai-doctor-list", HOME, new Object[]{R.id.btn_ai_doctor, AiDoctorActivity.class,
+                        R.id.ll_ai_see_all, AiDoctorListActivity.class}},
+                {"home-food-scanner", HOME, new Object[]{R.id.btn_food_scanner, ScanMainActivity.class}},
+                {"home-back", HOME, new Object[]{BACK_KEY, ExitDialogFragment.class}},
+                {"info-ai-doctor", INFO, new Object[]{R.id.btn_ai_doctor, AiDoctorActivity.class}},
+                {"settings-profile", SETTINGS, new Object[]{R.id.ly_set_profile, UserProfileActivity.class}},
+                {"settings-reminders", SETTINGS, new Object[]{R.id.ly_reminder, AlarmActivity.class}},
+                {"settings-language", SETTINGS, new Object[]{R.id.ly_language, LanguageSettingActivity.class}},
+                {"settings-rate", SETTINGS, new Object[]{R.id.ly_rate, FiveRateTipDialogFragment.class}},
         });
     }
 
     private final String way;
     private final int tab;
-    private final int control;
-    private final Class<?> opens;
+    private final Object[] steps;
     private final List<String> faults = new ArrayList<>();
 
-    public ScreenWalkTest(String way, int tab, int control, Class<?> opens) {
+    public ScreenWalkTest(String way, int tab, Object[] steps) {
         this.way = way;
         this.tab = tab;
-        this.control = control;
-        this.opens = opens;
+        this.steps = steps;
     }
 
     @Test
@@ -114,27 +117,33 @@ public class ScreenWalkTest {
         }
         assertEquals(tabFragments[tab], shown(main).getClass());
         checkControls(screen, way.split("-")[0]);
-        if (control == 0) {
-            assertEquals("faults: " + faults, 0, faults.size());
-            return;
-        }
-        if (control == BACK_KEY) {
-            main.onBackPressed();
-            idle();
-        } else {
-            tap(screen, shown(main).requireView().findViewById(control));
-        }
-        if (DialogFragment.class.isAssignableFrom(opens)) {
-            View sheet = dialogWindow(main);
-            checkControls(sheet, way);
-            if (opens == FiveRateTipDialogFragment.class) {
-                tap(sheet, sheet.findViewById(R.id.rate_dialog_star_4));
-                assertTrue("a touch on the fourth star rates", sheet.findViewById(R.id.btn_ok).isEnabled());
+        Activity current = main;
+        View content = shown(main).requireView();
+        for (int i = 0; i < steps.length && current != null; i += 2) {
+            int control = (Integer) steps[i];
+            Class<?> opens = (Class<?>) steps[i + 1];
+            if (control == BACK_KEY) {
+                current.onBackPressed();
+                idle();
+            } else {
+                tap(screen, content.findViewById(control));
             }
-        } else {
-            Intent next = shadowOf(main).getNextStartedActivity();
+            if (DialogFragment.class.isAssignableFrom(opens)) {
+                View sheet = dialogWindow((FragmentActivity) current);
+                checkControls(sheet, way);
+                if (opens == FiveRateTipDialogFragment.class) {
+                    tap(sheet, sheet.findViewById(R.id.rate_dialog_star_4));
+                    assertTrue("a touch on the fourth star rates", sheet.findViewById(R.id.btn_ok).isEnabled());
+                }
+                break;
+            }
+            Intent next = shadowOf(current).getNextStartedActivity();
             assertEquals(way + " opens", opens.getName(), next == null ? null : next.getComponent().getClassName());
-            openSecondScreen(next);
+            current = openScreen(next);
+            if (current != null) {
+                screen = current.getWindow().getDecorView();
+                content = screen;
+            }
         }
         assertEquals("faults: " + faults, 0, faults.size());
     }
@@ -148,9 +157,8 @@ public class ScreenWalkTest {
         throw new AssertionError("no dialog shown");
     }
 
-    /** The screens behind the first touch that run here; the others stop at hidden data-binding tags or database names. */
-    private void openSecondScreen(Intent intent) throws Exception {
-        String name = intent.getComponent().getShortClassName();
+    /** Creates the screen a touch started; null where it stops at hidden text (data-binding tags, colliding keys). */
+    private Activity openScreen(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity;
         try {
@@ -161,10 +169,11 @@ public class ScreenWalkTest {
             while (cause.getCause() != null) {
                 cause = cause.getCause();
             }
-            System.out.println("walk: " + name + " stops at " + cause + " " + cause.getStackTrace()[0]);
-            return;
+            System.out.println("walk: " + way + ": " + cls.getSimpleName() + " stops at " + cause + " " + cause.getStackTrace()[0]);
+            return null;
         }
-        checkControls(activity.getWindow().getDecorView(), way);
+        checkControls(activity.getWindow().getDecorView(), cls.getSimpleName());
+        return activity;
     }
 
     /** Each control the code wires up on this window: shown, not 0 px, on the screen, and reached by a touch. */
