@@ -177,8 +177,7 @@ public class SystemUtils {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri uri = Uri.parse(url);
             intent.setData(uri);
-            startActivitySafely(context, intent);
-            return true;
+            return startActivitySafely(context, intent);
         } catch (Exception e) {
             return false;
         }
@@ -288,11 +287,13 @@ public class SystemUtils {
         return (int) (spValue * fontScale + 0.5f);
     }
 
-    private static void startActivitySafely(Context context, Intent intent) {
+    private static boolean startActivitySafely(Context context, Intent intent) {
         try {
             context.startActivity(intent);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

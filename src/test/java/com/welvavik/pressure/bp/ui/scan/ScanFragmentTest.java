@@ -11,6 +11,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Pair;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.vegoo.common.http.HttpManager;
+import com.google.gson.Gson;
 import com.welvavik.pressure.bp.AndroidHost;
+import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
+import com.welvavik.pressure.bp.databinding.ItemHistoryQrScanBinding;
+import com.welvavik.pressure.bp.databinding.ItemHistoryQrScanBindingImpl;
 import com.welvavik.pressure.bptracker.R;
 
 import foodserver.LocalFoodServer;
@@ -146,5 +151,23 @@ public class ScanFragmentTest {
         assertTrue(model.isScanned());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(model.isScanned()); // scanning resumes after a second
+    }
+
+    private static FoodBean scanned(String images) {
+        return new Gson().fromJson("{\"nutriments\": {\"energy-kcal_unit\": \"kcal\", \"energy-kcal_value\": 380}"
+                + images + "}", FoodBean.class);
+    }
+
+    @Test
+    public void aHistoryRowReusedForAProductWithAPictureShowsIt() {
+        ScanResultHistoryAdapter adapter = new ScanResultHistoryAdapter();
+        // the row's data-binding tag is hidden; the test binds it as the mapper would, with the library's slot tag
+        View item = LayoutInflater.from(screen).inflate(R.layout.item_history_qr_scan, null);
+        item.setTag("binding_0");
+        ItemHistoryQrScanBinding row = new ItemHistoryQrScanBindingImpl(null, item);
+        adapter.bind(row, scanned(""));
+        assertEquals(View.INVISIBLE, row.ivFoodImg.getVisibility());
+        adapter.bind(row, scanned(", \"images\": {\"front\": {\"displayUrl\": \"file:///front.jpg\"}}"));
+        assertEquals(View.VISIBLE, row.ivFoodImg.getVisibility());
     }
 }

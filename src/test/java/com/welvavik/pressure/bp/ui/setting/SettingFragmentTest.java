@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bptracker.R;
@@ -59,5 +60,11 @@ public class SettingFragmentTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ly_pro_card).getVisibility());
         AppSettings.getInstance().setVipType(0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openingTheStoreWithNoStoreAppInstalledFails() {
+        shadowOf(app).checkActivities(true); // nothing here answers the store's intent
+        assertFalse(SystemUtils.openMarket(app, "market://details"));
     }
 }
