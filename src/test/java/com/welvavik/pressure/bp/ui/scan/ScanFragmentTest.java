@@ -19,9 +19,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.vegoo.common.http.HttpManager;
-import com.google.gson.Gson;
 import com.welvavik.pressure.bp.AndroidHost;
 import com.welvavik.pressure.bp.beans.FoodBean;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
