@@ -36,7 +36,9 @@ public class AlarmActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
         alarmType = getIntent().getIntExtra(EXTRA_ALARM_TYPE, MainFunctionID.BLOOD_PRESSURE);
-        addAlarmFragment();
+        if (savedInstanceState == null) {
+            addAlarmFragment();
+        }
     }
 
     private void addAlarmFragment() {

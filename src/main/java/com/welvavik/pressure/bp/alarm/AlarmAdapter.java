@@ -78,6 +78,8 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
         }
         try {
             binding.setItem(item);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.repeatDays.setVisibility(View.VISIBLE);
             switch (item.getAlarmType()) {
                 case MainFunctionID.BLOOD_PRESSURE:
                     binding.icon.setImageResource(R.drawable.icon_rml_blood_pressure);

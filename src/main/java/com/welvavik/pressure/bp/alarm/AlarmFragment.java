@@ -34,6 +34,7 @@ public class AlarmFragment extends BaseFragment {
     private Disposable disposable;
     private AlarmViewModel viewModel;
     private AlarmAdapter adapter;
+    private static final String ARG_ALARM_TYPE = "alarm_type";
     private int alarmType = 0;
 
 
@@ -41,6 +42,7 @@ public class AlarmFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentReminderBinding.inflate(inflater, container, false);
+        alarmType = requireArguments().getInt(ARG_ALARM_TYPE);
         return binding.getRoot();
     }
 
@@ -125,7 +127,9 @@ public class AlarmFragment extends BaseFragment {
 
     public static AlarmFragment newInstance(int alarmType) {
         AlarmFragment alarmFragment = new AlarmFragment();
-        alarmFragment.alarmType = alarmType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_ALARM_TYPE, alarmType);
+        alarmFragment.setArguments(args);
         return alarmFragment;
     }
 

@@ -216,6 +216,16 @@ public class DateTimePickView extends FrameLayout {
     }
 
     // 0-1-2-3-4: year,month,day,hour,minute
+    public void setDateTime(int[] dateTime) {
+        System.arraycopy(dateTime, 0, currentDateTime, 0, currentDateTime.length);
+        binding.yearPicker.setValue(currentDateTime[0]);
+        clampMonthPicker(true);
+        clampDayPicker(true);
+        binding.hourPicker.setValue(currentDateTime[3]);
+        binding.minutePicker.setValue(currentDateTime[4]);
+    }
+
+    // 0-1-2-3-4: year,month,day,hour,minute
     public int[] getDateTime() {
         return this.currentDateTime;
     }

@@ -62,9 +62,9 @@ public class HealthChartBuilder {
         if (bsRecords != null) {
             Collections.reverse(bsRecords);
         }
-        this.bpRecords = bpRecords;
-        this.hrRecords = hrRecords;
-        this.bsRecords = bsRecords;
+        this.bpRecords = bpRecords != null ? bpRecords : new ArrayList<>();
+        this.hrRecords = hrRecords != null ? hrRecords : new ArrayList<>();
+        this.bsRecords = bsRecords != null ? bsRecords : new ArrayList<>();
 
     }
 

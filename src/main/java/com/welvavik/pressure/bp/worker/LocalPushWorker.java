@@ -69,13 +69,14 @@ public class LocalPushWorker extends Worker {
     @NonNull
     public Result doWork() {
         final Context context = getApplicationContext();
-        subscription = Observable.zip(
+        Observable.zip(
                 BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBp().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                 BpRecordRepository.getInstance().getBpRecordDao().fetchLatestHr().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                 BpRecordRepository.getInstance().getBpRecordDao().fetchLatestBs().compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers()),
                 HealthChartBuilder::new
         ).compose(ResumeWithEmpty.getInstance()).compose(RxSchedulers.applySchedulers())
-                .subscribe(records -> sendDueReminders(context, records));
+                .take(1)
+                .blockingSubscribe(records -> sendDueReminders(context, records));
         return Result.success();
     }
 

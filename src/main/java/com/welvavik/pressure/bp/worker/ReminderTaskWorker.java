@@ -219,7 +219,7 @@ public class ReminderTaskWorker extends Worker {
                         .addTag(workTag)
                         .setInputData(data)
                         .build();
-                WorkManager.getInstance(context).enqueueUniquePeriodicWork(periodicWorkName + type, ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(periodicWorkName + type, ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
 
             } catch (Exception e) {
                 e.printStackTrace();

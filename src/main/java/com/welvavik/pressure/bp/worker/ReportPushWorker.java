@@ -188,7 +188,7 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        reportSubscription = Observable.zip(BpRecordRepository.getInstance().getBpRecordDao().fetchBpRecords(7)
+        Observable.zip(BpRecordRepository.getInstance().getBpRecordDao().fetchBpRecords(7)
                         .compose(ResumeWithEmpty.getInstance())
                         .compose(RxSchedulers.applySchedulers()), BpRecordRepository.getInstance().getBpRecordDao().fetchHrRecords(7)
                         .compose(ResumeWithEmpty.getInstance())
@@ -197,7 +197,8 @@ public class ReportPushWorker extends Worker {
                         .compose(RxSchedulers.applySchedulers())
                 , HealthChartBuilder::new).compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(builder -> loadReport(context, builder));
+                .take(1)
+                .blockingSubscribe(builder -> loadReport(context, builder));
         return Result.success();
     }
 }

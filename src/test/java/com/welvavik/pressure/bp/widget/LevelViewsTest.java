@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The level views of the Add screens, given the values entered there: the level named and the band the flag marks. */
+import java.lang.reflect.Field;
+
+/** The level views of the Add screens and the result bar, given the values entered there: the level named and the band the flag marks. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -50,6 +52,19 @@ public class LevelViewsTest {
         for (int[] c : cases) {
             view.setHeartRate(c[0]);
             assertEquals(c[0] + " bpm", c[1], flagBand(view.findViewById(R.id.iv_level_flag)));
+        }
+    }
+
+    @Test
+    public void resultBarMarksTheHigherOfTheTwoReadings() throws Exception {
+        BloodPressureBarView bar = new BloodPressureBarView(activity, null);
+        Field ratio = BloodPressureBarView.class.getDeclaredField("ratio");
+        ratio.setAccessible(true);
+        // {systolic, diastolic, twelfths along the bar}: stage 1, stage 2 by the diastolic, crisis by either reading
+        int[][] cases = {{135, 85, 7}, {135, 95, 9}, {150, 125, 11}, {185, 85, 11}};
+        for (int[] c : cases) {
+            bar.setBloodPressure(c[0], c[1]);
+            assertEquals(c[0] + "/" + c[1], c[2] / 12f, ratio.getFloat(bar), 0.001f);
         }
     }
 }

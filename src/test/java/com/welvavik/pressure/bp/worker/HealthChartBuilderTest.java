@@ -45,4 +45,11 @@ public class HealthChartBuilderTest {
         assertEquals(4 * SystemUtils.getScreenWidth(app) / 5, bitmap.getWidth());
         assertEquals(SystemUtils.dpToPx(app, 200), bitmap.getHeight());
     }
+
+    @Test
+    public void aTypeWithoutRecordsIsReportedEmpty() {
+        HealthChartBuilder builder = new HealthChartBuilder(null, null, null);
+        assertFalse(builder.hasAnyRecords());
+        assertFalse(builder.hasRecordsOfType(0));
+    }
 }

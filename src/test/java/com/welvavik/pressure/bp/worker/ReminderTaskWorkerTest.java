@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,6 +18,12 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.welvavik.pressure.bp.alarm.AlarmAdapter;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.databinding.ItemViewAlarmBinding;
+import com.welvavik.pressure.bp.databinding.ItemViewAlarmBindingImpl;
+import com.welvavik.pressure.bp.ui.common.DataBoundViewHolder;
 import com.welvavik.pressure.bptracker.R;
 
 import org.junit.Test;
@@ -24,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -64,5 +73,21 @@ public class ReminderTaskWorkerTest {
     @Test
     public void reminderOffTodayPostsNothing() throws Exception {
         assertNull(runBloodPressureReminder("0000000"));
+    }
+
+    @Test
+    public void aReminderRowReusedAfterAWaterReminderShowsItsIconAndDaysAgain() {
+        AlarmAdapter adapter = new AlarmAdapter();
+        adapter.setItems(Arrays.asList(new AlarmModel(MainFunctionID.WATER_TRACKER), new AlarmModel(MainFunctionID.BLOOD_PRESSURE)));
+        // the row's data-binding tag is hidden; the test binds it as the mapper would, with the library's slot tag
+        View item = LayoutInflater.from(app).inflate(R.layout.item_view_alarm, null);
+        item.setTag("binding_0");
+        ItemViewAlarmBinding row = new ItemViewAlarmBindingImpl(null, item);
+        DataBoundViewHolder<ItemViewAlarmBinding> holder = new DataBoundViewHolder<>(row);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, row.icon.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, row.icon.getVisibility());
+        assertEquals(View.VISIBLE, row.repeatDays.getVisibility());
     }
 }

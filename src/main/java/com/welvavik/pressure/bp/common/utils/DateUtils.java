@@ -26,11 +26,11 @@ public class DateUtils {
     private static SimpleDateFormat formatter = new SimpleDateFormat("", Locale.getDefault());
 
     public static long toLocalTime(long timestamp) {
-        return timestamp + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return timestamp + calendar.getTimeZone().getOffset(timestamp);
     }
 
     public static long fromLocalTime(long epochMilliSecond) {
-        return epochMilliSecond - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
+        return epochMilliSecond - calendar.getTimeZone().getOffset(epochMilliSecond);
     }
 
     public static int daysBetween(long fromTime, long toTime) {
@@ -44,7 +44,7 @@ public class DateUtils {
         clearTimeOfDay(toDate);
 
         long diff = toDate.getTimeInMillis() - fromDate.getTimeInMillis();
-        return (int) TimeUnit.MILLISECONDS.toDays(diff);
+        return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     private static void clearTimeOfDay(Calendar calendar) {

@@ -199,8 +199,8 @@ public class ImageUtils {
             int cropWidth = Math.min(width, bitmapWidth);
             int xOffset = rect.left - padding;
             int yOffset = rect.top - padding;
-            xOffset = xOffset < 0 || xOffset + cropWidth >= bitmapWidth ? 0 : xOffset;
-            yOffset = yOffset < 0 || yOffset + cropHeight >= bitmapHeight ? 0 : yOffset;
+            xOffset = Math.max(0, Math.min(xOffset, bitmapWidth - cropWidth));
+            yOffset = Math.max(0, Math.min(yOffset, bitmapHeight - cropHeight));
             return Bitmap.createBitmap(bitmap, xOffset, yOffset, cropWidth, cropHeight);
         } catch (Exception e) {
             e.printStackTrace();

@@ -204,7 +204,9 @@ public class SystemUtils {
             MediaPlayer mp = new MediaPlayer();
             AssetFileDescriptor afd = App.context().getResources().openRawResourceFd(R.raw.beep);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.setOnPreparedListener(MediaPlayer::start);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.setLooping(false);
             mp.prepareAsync();
         } catch (Exception e) {
@@ -217,7 +219,9 @@ public class SystemUtils {
             MediaPlayer mp = new MediaPlayer();
             AssetFileDescriptor afd = App.context().getResources().openRawResourceFd(R.raw.pour);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.setOnPreparedListener(MediaPlayer::start);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.setLooping(false);
             mp.prepareAsync();
         } catch (Exception e) {

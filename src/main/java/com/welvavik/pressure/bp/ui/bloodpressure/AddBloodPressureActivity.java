@@ -114,6 +114,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         day = dateTime[2];
         hour = dateTime[3];
         minute = dateTime[4];
+        binding.dateTimeView.setDateTime(dateTime);
 
         bindListeners();
 

@@ -52,7 +52,9 @@ public class BloodPressureDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false)).commitAllowingStateLoss();
+        }
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 }

@@ -25,11 +25,13 @@ public class BloodSugarDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(),
-                        BloodSugarDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(),
+                            BloodSugarDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
 

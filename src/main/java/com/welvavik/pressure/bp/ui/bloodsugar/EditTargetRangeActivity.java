@@ -21,10 +21,12 @@ public class EditTargetRangeActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, true);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
 

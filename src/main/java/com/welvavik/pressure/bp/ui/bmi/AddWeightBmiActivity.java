@@ -357,6 +357,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         this.day = dateTimeFields[2];
         this.hour = dateTimeFields[3];
         this.minute = dateTimeFields[4];
+        binding.dateTimeView.setDateTime(dateTimeFields);
 
         AppSettings.getInstance().liveData.getWeightUnit()
                 .observe(this, this::onWeightUnitChanged);

@@ -28,9 +28,11 @@ public class WeightBmiDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         if (!AppSettings.UserProfileStore.isIntroDone(this) && AppSettings.UserProfileStore.getAge(this) == 0) {
             UserProfileDialogFragment.showDialog(getSupportFragmentManager());
         }

@@ -83,6 +83,7 @@ public class AddHeartRateActivity extends BaseActivity {
         day = dateFields[2];
         hour = dateFields[3];
         minute = dateFields[4];
+        binding.dateTimeView.setDateTime(dateFields);
 
         bindListeners();
 

@@ -22,9 +22,11 @@ public class HeartRateDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
     }
 

@@ -434,6 +434,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void releaseAds() {
+        HighInterstitialManager.getInstance().setLoadListener(null);
         HighInterstitialManager.getInstance().setInterstitialListener(null);
         HighInterstitialManager.getInstance().setRewardListener(null);
         AdManager.getInstance().setLoadCallback(null);

@@ -276,6 +276,9 @@ public class MeasureHrFragment extends CameraXFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (binding == null) {
+                    return;
+                }
                 binding.lyFinishView.setVisibility(View.GONE);
                 BpNotification.refresh();
                 AppSettings.ReminderStore.setType(getContext(), MainFunctionID.HEART_RATE);

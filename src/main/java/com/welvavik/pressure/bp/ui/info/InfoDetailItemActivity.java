@@ -30,8 +30,10 @@ public class InfoDetailItemActivity extends BaseActivity {
         // View
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE,InsightType.BLOOD_PRESSURE)))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE,InsightType.BLOOD_PRESSURE)))
+                    .commitAllowingStateLoss();
+        }
     }
 }

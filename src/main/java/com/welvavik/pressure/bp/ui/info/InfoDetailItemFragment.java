@@ -20,6 +20,8 @@ import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.welvavik.pressure.bptracker.R;
 
 public class InfoDetailItemFragment extends BaseFragment {
+    private static final String ARG_INSIGHT_TYPE = "insight_type";
+
     @InsightType
     private int insightType;
 
@@ -28,7 +30,9 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     public static InfoDetailItemFragment newInstance(@InsightType int insightType) {
         InfoDetailItemFragment fragment = new InfoDetailItemFragment();
-        fragment.insightType = insightType;
+        Bundle args = new Bundle();
+        args.putInt(ARG_INSIGHT_TYPE, insightType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,6 +44,7 @@ public class InfoDetailItemFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        insightType = requireArguments().getInt(ARG_INSIGHT_TYPE);
         binding.nativeView.setPredicate(() -> isScreenResumed());
 
         binding.btnBack.setOnClickListener(this::onActionClick);

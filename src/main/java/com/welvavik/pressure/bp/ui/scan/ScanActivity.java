@@ -25,7 +25,9 @@ public class ScanActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(),ScanFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(),ScanFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 
 

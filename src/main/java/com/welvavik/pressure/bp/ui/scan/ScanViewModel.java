@@ -70,7 +70,7 @@ public class ScanViewModel extends ViewModel {
         BarcodeScanner scanner = BarcodeScanning.getClient();
         Image mediaImage = imageProxy.getImage();
         if (mediaImage != null) {
-            mediaImage.setCropRect(new Rect(200, 200, 201, 201));
+            mediaImage.setCropRect(new Rect(0, 0, mediaImage.getWidth(), mediaImage.getHeight()));
             InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
             scanner.process(image)
                     .addOnSuccessListener(barcodes -> onProxyBarcodes(imageProxy, completeTask, barcodes))

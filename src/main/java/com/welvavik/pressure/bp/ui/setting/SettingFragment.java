@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment {
                         .observeBp()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBpRecords);
+                        .subscribe(this::exportBpRecords, Throwable::printStackTrace);
                 break;
             case MainFunctionID.BLOOD_SUGAR:
                 subscription = BpRecordRepository
@@ -76,7 +76,7 @@ public class SettingFragment extends BaseFragment {
                         .observeBs()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBsRecords);
+                        .subscribe(this::exportBsRecords, Throwable::printStackTrace);
                 break;
             case MainFunctionID.HEART_RATE:
                 subscription = BpRecordRepository
@@ -84,7 +84,7 @@ public class SettingFragment extends BaseFragment {
                         .observeHeartRate()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportHrRecords);
+                        .subscribe(this::exportHrRecords, Throwable::printStackTrace);
                 break;
             case MainFunctionID.WEIGHT_BMI:
                 subscription = BpRecordRepository
@@ -92,7 +92,7 @@ public class SettingFragment extends BaseFragment {
                         .observeBmi()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportBmiRecords);
+                        .subscribe(this::exportBmiRecords, Throwable::printStackTrace);
                 break;
         }
         AnalyticsLogger.logEventWithValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""),

@@ -207,7 +207,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         binding.tvUnlockSth.setText(getString(R.string.unlock_step, new Object[]{getString(R.string.step_counter)}));
 
         permissions = new RxPermissions(this);
-        boolean permissionGranted = false;
+        boolean permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionGranted =  permissions.isGranted(StringDecoder.decode("", ""));
         }

@@ -174,8 +174,8 @@ public class StepCounterManager implements OnStepCounterListener {
         if (registered) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && context.checkSelfPermission(StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || context.checkSelfPermission(StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
             this.context = context;
             sensorManager = context.getSystemService(SensorManager.class);
             Sensor stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);

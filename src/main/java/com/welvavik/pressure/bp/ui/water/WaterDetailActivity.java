@@ -30,10 +30,12 @@ public class WaterDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         StatusBarUtils.setLightStatusBar(this, false);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), WaterDetailFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
 
         InterstitialManager.showAdWithFallback(this, StringDecoder.decode("", ""));
     }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -169,5 +170,19 @@ public class ScanFragmentTest {
         assertEquals(View.INVISIBLE, row.ivFoodImg.getVisibility());
         adapter.bind(row, scanned(", \"images\": {\"front\": {\"displayUrl\": \"file:///front.jpg\"}}"));
         assertEquals(View.VISIBLE, row.ivFoodImg.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScanScreenHoldsOneScanner() {
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int scanners = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ScanFragment) {
+                scanners++;
+            }
+        }
+        assertEquals(1, scanners);
     }
 }

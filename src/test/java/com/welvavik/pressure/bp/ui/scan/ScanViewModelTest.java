@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -12,10 +14,12 @@ import android.net.Uri;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.welvavik.pressure.bp.common.utils.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -73,5 +77,14 @@ public class ScanViewModelTest {
         scannerFound(model, barcode("5000112637922", Barcode.TYPE_PRODUCT), barcode("4006381333931", Barcode.TYPE_PRODUCT));
         assertFalse(model.isDuplicate()); // only the first code of a picture counts
         assertEquals("5000112637922", model.getResultLiveData().getValue().first.getRawValue());
+    }
+
+    @Test
+    public void aCodeNearTheCornerOfThePictureIsCutOutWhereItLies() {
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        picture.setPixel(199, 199, Color.RED);
+        // the code's box lies near the bottom right corner, so the padded cut-out reaches the picture's edge
+        Bitmap cut = ImageUtils.cropBitmapWithPadding(RuntimeEnvironment.getApplication(), picture, new Rect(150, 150, 190, 190));
+        assertEquals(Color.RED, cut.getPixel(cut.getWidth() - 1, cut.getHeight() - 1));
     }
 }

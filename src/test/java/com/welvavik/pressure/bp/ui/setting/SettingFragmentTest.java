@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,10 +11,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.welvavik.pressure.bp.AndroidHost;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bptracker.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private SettingFragment fragment;
     private View settings;
 
     @Before
@@ -33,7 +43,7 @@ public class SettingFragmentTest {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         BaseActivity host = controller.setup().get();
-        SettingFragment fragment = new SettingFragment();
+        fragment = new SettingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         settings = fragment.getView();
@@ -66,5 +76,21 @@ public class SettingFragmentTest {
     public void openingTheStoreWithNoStoreAppInstalledFails() {
         shadowOf(app).checkActivities(true); // nothing here answers the store's intent
         assertFalse(SystemUtils.openMarket(app, "market://details"));
+    }
+
+    @Test
+    public void aFailedExportIsHandled() throws Exception {
+        List<Throwable> unhandled = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            AndroidHost.openDatabasesBehindHiddenNames(); // the records' SQL is hidden, so reading them fails
+            fragment.loadCategory(MainFunctionID.BLOOD_PRESSURE);
+            for (int i = 0; i < 100 && unhandled.isEmpty(); i++) {
+                Thread.sleep(10);
+            }
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
