@@ -34,7 +34,6 @@ import rx.RxSchedulers;
 import operators.ResumeWithEmpty;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +45,6 @@ public class LocalPushWorker extends Worker {
     private static final String WORK_TAG = StringDecoder.decode("", ""); // Tag
     private static final int ID_OFFSET = 35;
     private static final int CREDITS_NOTIFICATION_ID = 291;
-    private Disposable subscription;
 
     public LocalPushWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
@@ -81,9 +79,6 @@ public class LocalPushWorker extends Worker {
     }
 
     private void sendDueReminders(Context context, HealthChartBuilder records) throws Exception {
-        if (subscription != null && !subscription.isDisposed()) {
-            subscription.dispose();
-        }
         int hrOpenCount = AppSettings.ReminderStore.getTypeCount(context, MainFunctionID.HEART_RATE);
 
         if (records.hrRecords.isEmpty() && hrOpenCount < 1) {

@@ -30,7 +30,6 @@ import com.welvavik.pressure.bptracker.R;
 import operators.ResumeWithEmpty;
 import rx.RxSchedulers;
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +44,6 @@ public class ReportPushWorker extends Worker {
 
     private static final int TYPE_OFFSET = 14;
 
-    private Disposable reportSubscription;
 
     public ReportPushWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -131,9 +129,6 @@ public class ReportPushWorker extends Worker {
     }
 
     private void loadReport(Context context, HealthChartBuilder builder) throws Exception {
-        if (reportSubscription != null && !reportSubscription.isDisposed()) {
-            reportSubscription.dispose();
-        }
         // Only blood sugar and heart rate replace the default blood pressure report.
         int type = MainFunctionID.BLOOD_PRESSURE;
         int resId = 2131231252;
