@@ -57,9 +57,9 @@ public class BloodPressureBarView extends View {
                 ratio = 1f / 4;
             } else if (systolic >= 120 && systolic <= 129 && diastolic <= 79) {
                 ratio = 5f / 12;
-            } else if ((systolic >= 130 && systolic <= 139 || diastolic >= 80 && diastolic <= 89) && systolic <= 139 && diastolic <= 89) {
+            } else if (systolic <= 139 && diastolic <= 89) {
                 ratio = 7f / 12;
-            } else if ((systolic >= 140 && systolic <= 180 || diastolic >= 90 && diastolic <= 120) && systolic <= 180 && diastolic <= 120) {
+            } else if (systolic <= 180 && diastolic <= 120) {
                 ratio = .75f;
             } else {
                 ratio = 11f / 12;
