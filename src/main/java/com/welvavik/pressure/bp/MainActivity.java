@@ -171,6 +171,24 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // after recreation the tab fragments restored by the system are used again, not added a second time
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (fragment instanceof BloodPressureDetailFragment) {
+                bloodPressureFragment = (BloodPressureDetailFragment) fragment;
+            } else if (fragment instanceof BloodSugarDetailFragment) {
+                bloodSugarFragment = (BloodSugarDetailFragment) fragment;
+            } else if (fragment instanceof HeartRateDetailFragment) {
+                heartRateFragment = (HeartRateDetailFragment) fragment;
+            } else if (fragment instanceof WeightBmiDetailFragment) {
+                weightBmiFragment = (WeightBmiDetailFragment) fragment;
+            } else if (fragment instanceof InfoFragment) {
+                infoFragment = (InfoFragment) fragment;
+            } else if (fragment instanceof SettingFragment) {
+                settingFragment = (SettingFragment) fragment;
+            }
+        }
         setupWindowInsets();
         setupTabs();
         setBannerCallback();

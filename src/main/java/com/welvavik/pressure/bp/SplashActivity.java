@@ -116,6 +116,7 @@ public class SplashActivity extends BaseActivity implements InterstitialListener
             adShowing = false;
             readyToProceed = true;
             adFinished = false;
+            navigateNext();
         }
 
         @Override

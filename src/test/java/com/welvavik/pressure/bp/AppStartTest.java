@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,6 +91,14 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("screenshot: " + out.getPath() + " of " + last.getClass().getName());
+    }
+
+    @Test
+    public void closingTheSplashAdGoesOn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        // the splash ad was shown after loading, which stopped the wait timer; closing it must leave the splash
+        splash.adListener.onAdClosed();
+        assertTrue(splash.isFinishing());
     }
 
     private static void collectTexts(View view, List<String> texts) {

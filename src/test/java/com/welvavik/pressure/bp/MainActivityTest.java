@@ -15,6 +15,8 @@ import com.welvavik.pressure.bp.ui.info.InfoFragment;
 import com.welvavik.pressure.bp.ui.setting.SettingFragment;
 import com.welvavik.pressure.bptracker.R;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +59,19 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(expected[i], shown(activity).getClass());
         }
+    }
+
+    @Test
+    public void recreatedAfterARotationShowsTheRestoredHomeAlone() throws Exception {
+        AndroidHost.installProviders();
+        AndroidHost.openDatabasesBehindHiddenNames();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertTrue(shown(activity) instanceof HomeFragment);
     }
 }

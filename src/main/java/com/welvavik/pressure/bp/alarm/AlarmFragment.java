@@ -72,7 +72,7 @@ public class AlarmFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        viewModel.getAlarms().observe(this, this::onAlarmsLoaded);
+        viewModel.getAlarms().observe(getViewLifecycleOwner(), this::onAlarmsLoaded);
         viewModel.loadAlarms();
     }
 

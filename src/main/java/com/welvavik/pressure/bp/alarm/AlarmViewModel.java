@@ -21,6 +21,7 @@ public class AlarmViewModel extends ViewModel {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadAlarms() {
+        disposables.clear();
         disposables.add(
                 BpRecordRepository.getInstance()
                         .observeAllAlarms()
@@ -36,6 +37,7 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadWaterAlarms() {
+        disposables.clear();
         disposables.add(BpRecordRepository.getInstance().getWaterAlarms()
                 .compose(ResumeWithEmpty.getInstance())
                 .compose(RxSchedulers.ioToMain())

@@ -62,7 +62,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
 
     private void observeViewModel() {
-        viewModel.getWaterAlarms().observe(this, this::onAlarmsLoaded);
+        viewModel.getWaterAlarms().observe(getViewLifecycleOwner(), this::onAlarmsLoaded);
         viewModel.loadWaterAlarms();
     }
 

@@ -446,7 +446,7 @@ public class AppSettings {
                 && Math.abs(ranges[2] - oldRang[2]) < 0.001F){
             return;
         }
-        getPrefsEditor(context).putString(rangeKeyPrefix + type, String.format(Locale.getDefault(),
+        getPrefsEditor(context).putString(rangeKeyPrefix + type, String.format(Locale.US,
                 StringDecoder.decode("", ""), ranges[0], ranges[1], ranges[2])).apply();
         liveData.getRange(type).postValue(ranges);
     }

@@ -112,6 +112,7 @@ public class DateUtils {
 
     public static int getDayOfWeek(long timestamp, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timestamp);
             if (timeZone == null) {
                 calendar.setTimeZone(TimeZone.getDefault());

@@ -228,8 +228,12 @@ public class ImageUtils {
                 path = getDataColumn(context, uri, selection, selectionArgs);
             } else if (isDownloadsDocument(contentUri)) {
                 String baseUriString = StringDecoder.decode("", "");
-                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse(baseUriString), Long.valueOf(docId));
-                path = getDataColumn(context, downloadsUri, null, null);
+                try {
+                    Uri downloadsUri = ContentUris.withAppendedId(Uri.parse(baseUriString), Long.valueOf(docId));
+                    path = getDataColumn(context, downloadsUri, null, null);
+                } catch (NumberFormatException e) {
+                    // the document id is not a downloads row number, so there is no path to read
+                }
             }
         } else if (StringDecoder.decode("", "").equalsIgnoreCase(contentUri.getScheme())) {
             path = getDataColumn(context, contentUri, null, null);

@@ -94,6 +94,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
     private ArrayList<String> dateLabels;
     private int sortIndex = 0;
 
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
     private boolean dataLoaded = false;
     private boolean returnedFromAdd = false;
@@ -114,7 +115,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     public static BloodPressureDetailFragment newInstance(boolean isTracker){
         BloodPressureDetailFragment historyFragment = new BloodPressureDetailFragment();
-        historyFragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        historyFragment.setArguments(args);
         return historyFragment;
     }
 
@@ -406,6 +409,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(v -> onBackClick(v));

@@ -76,7 +76,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     public static BloodSugarDetailFragment newInstance(boolean home) {
         BloodSugarDetailFragment fragment = new BloodSugarDetailFragment();
-        fragment.isTracker = home;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, home);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,12 +92,14 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private boolean mgDlUnit = true;
     @BloodSugarState
     private int stateFilter = BloodSugarState.DEFAULT;
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker;
     private boolean hasData = false;
 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);

@@ -28,6 +28,7 @@ import java.util.Locale;
 
 public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     private DialogEditTargetRangeBinding binding;
+    private static final String ARG_STATE = "state";
     @BloodSugarState
     private int state = BloodSugarState.DEFAULT;
     @BloodSugarUnit
@@ -164,7 +165,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     public static void show3(FragmentManager fm, @BloodSugarState int state){
         try {
             EditTargetDialogFragment dialog = new EditTargetDialogFragment();
-            dialog.state = state;
+            Bundle args = new Bundle();
+            args.putInt(ARG_STATE, state);
+            dialog.setArguments(args);
             dialog.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialog.show(fm, StringDecoder.decode("", ""));
         }catch (Exception e){
@@ -202,6 +205,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        state = requireArguments().getInt(ARG_STATE);
         binding = DialogEditTargetRangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -88,6 +88,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     
     private ArrayList<String> dateLabels; // Store date labels for x-axis
 
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker = false;
 
     private HomeViewModel homeViewModel;
@@ -668,7 +669,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     public static WeightBmiDetailFragment newInstance(boolean isTracker) {
         WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
-        fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -696,6 +699,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);

@@ -283,6 +283,7 @@ public class DailyChallengeActivity extends BaseActivity implements PopupMenu.On
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                binding.lottieFinish.removeAnimatorListener(this);
                 if (endRunnable != null) {
                     endRunnable.run();
                 }

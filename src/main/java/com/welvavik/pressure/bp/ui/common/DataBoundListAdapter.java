@@ -132,7 +132,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
     }
 
     public void replaceItems(List<T> items) {
-        updateVersion = 0;
+        updateVersion++;
         this.items = items;
         notifyDataSetChanged();
     }

@@ -49,7 +49,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     }
 
     private void populateTags() {
-        String[] state_time_str = tagType == MainFunctionID.WEIGHT_BMI ? new String[]{getString(R.string.fasting_default), getString(R.string.after_breakfast), getString(R.string.before_breakfast), getString(R.string.after_lunch), getString(R.string.before_lunch), getString(R.string.after_dinner), getString(R.string.after_dinner), getString(R.string.habit_morning), getString(R.string.at_noon), getString(R.string.evening), getString(R.string.at_night)} : getResources().getStringArray(R.array.state_time);
+        String[] state_time_str = tagType == MainFunctionID.WEIGHT_BMI ? new String[]{getString(R.string.fasting_default), getString(R.string.after_breakfast), getString(R.string.before_breakfast), getString(R.string.after_lunch), getString(R.string.before_lunch), getString(R.string.after_dinner), getString(R.string.before_dinner), getString(R.string.habit_morning), getString(R.string.at_noon), getString(R.string.evening), getString(R.string.at_night)} : getResources().getStringArray(R.array.state_time);
         if (tagType != MainFunctionID.WEIGHT_BMI) {
 
             String[] allTags = new String[state_time_str.length + 1];

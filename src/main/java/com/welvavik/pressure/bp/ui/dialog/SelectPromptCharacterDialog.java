@@ -73,6 +73,15 @@ public class SelectPromptCharacterDialog extends BottomSheetDialogFragment {
         this.questionListener = questionListener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // restored by the system without the caller's doctor and listener: close instead of ignoring the question picked
+        if (questionListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -94,8 +94,8 @@ public class SignInDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
-                    dismissAllowingStateLoss();
                 }
+                dismissAllowingStateLoss();
             }
         });
         return binding.getRoot();

@@ -78,6 +78,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private HomeViewModel homeViewModel;
     private long startTime, endTime;
+    private static final String ARG_TRACKER = "tracker";
     private boolean isTracker;
     private boolean hasRecords = false;
 
@@ -101,6 +102,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isTracker = requireArguments().getBoolean(ARG_TRACKER);
         binding = FragmentHeartRateDetailBinding.inflateAttached(inflater, container, false);
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnBack.setVisibility(isTracker ? GONE : VISIBLE);
@@ -327,7 +329,9 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     public static HeartRateDetailFragment newInstance(boolean tracker) {
         HeartRateDetailFragment fragment = new HeartRateDetailFragment();
-        fragment.isTracker = tracker;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_TRACKER, tracker);
+        fragment.setArguments(args);
         return fragment;
     }
 

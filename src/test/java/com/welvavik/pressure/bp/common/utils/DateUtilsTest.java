@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.common.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Calendar;
@@ -34,5 +35,14 @@ public class DateUtilsTest {
         long summer = at(30, 12);
         assertEquals(summer + 2 * 3600000L, DateUtils.toLocalTime(summer));
         assertEquals(summer, DateUtils.fromLocalTime(summer + 2 * 3600000L));
+    }
+
+    @Test
+    public void aDayOfWeekAskedInAnotherZoneLeavesLaterDatesInTheDeviceZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        int[] fields = DateUtils.toDateFields(at(28, 23));
+        // 28 March 2026, 23:00 in Berlin is already Sunday the 29th in Tokyo
+        assertEquals(Calendar.SUNDAY, DateUtils.getDayOfWeek(at(28, 23), TimeZone.getTimeZone("Asia/Tokyo")));
+        assertArrayEquals(fields, DateUtils.toDateFields(at(28, 23)));
     }
 }
